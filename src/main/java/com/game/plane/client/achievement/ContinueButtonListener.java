@@ -1,0 +1,47 @@
+package com.game.plane.client.achievement;
+
+import com.badlogic.gdx.e.a.a.a;
+import com.badlogic.gdx.e.a.a.m;
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.animation.Highlighter;
+import com.game.plane.client.motion.CallbackAction;
+import com.game.plane.client.screen.MainScreen;
+
+ /**
+  * Guards taps with pressed; only ContinueClickAction clears it again.
+  */
+ class ContinueButtonListener extends e {
+	boolean pressed;
+	final LevelSelectScreen screen;
+	
+	ContinueButtonListener(LevelSelectScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean a(f event, float x, float y, int pointer, int button) {
+		// The first call sets pressed and returns true; later calls return false until the
+		// callback clears it.
+		boolean acceptTap;
+		if(pressed) {
+			acceptTap = false;			
+		} else {
+			acceptTap = true;
+			pressed = true;
+		}
+		
+		return acceptTap;
+	}
+	
+	@Override
+	public void b(f event, float x, float y, int pointer, int button) {		
+		Highlighter.instance.highlight(MainScreen.btnNormalSound, 0.5f);
+		m scaleUp = a.c(1.1f, 1.1f, 0.1f);
+		m scaleDown = a.c(1f, 1f, 0.1f);
+		
+		// The sequence runs on btnShop.
+		screen.btnShop.a(a.a(scaleUp, scaleDown, new CallbackAction(new ContinueClickAction(this))));
+	}
+	
+}

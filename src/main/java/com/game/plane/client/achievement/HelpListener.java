@@ -1,0 +1,43 @@
+package com.game.plane.client.achievement;
+
+import com.badlogic.gdx.e.a.a.a;
+import com.badlogic.gdx.e.a.a.m;
+import com.badlogic.gdx.e.a.c.e;
+import com.badlogic.gdx.e.a.f;
+import com.game.animation.Highlighter;
+import com.game.plane.client.store.GameState;
+import com.game.plane.client.motion.CallbackAction;
+import com.game.plane.client.screen.MainScreen;
+
+ class HelpListener extends e{
+    /**
+     * Blocks repeat presses until HelpAction clears it, so a double tap cannot open the help
+     * screen twice.
+     */
+    boolean busy;
+    final OptionsScreen owner;
+    HelpListener(OptionsScreen screen){
+        this.owner = screen;
+    }
+
+    @Override
+    public boolean a(f event, float x, float y, int pointer, int button) {
+        if(busy)
+            return false;
+
+        busy = true;
+        return true;
+    }
+
+    @Override
+    public void b(f event, float x, float y, int pointer, int button) {
+        // Saves before leaving, because the audio and music actions only write flag bytes and
+        // never save them.
+        Highlighter.instance.highlight(MainScreen.btnNormalSound, 0.5f);
+        GameState.save();
+        m scaleUp = a.c(1.1f, 1.1f, 0.1f);
+        m scaleDown = a.c(1f, 1f, 0.1f);
+        CallbackAction action = new CallbackAction(new HelpAction(this));
+        owner.btnHelp.a(a.a(scaleUp, scaleDown, action));
+    }
+}

@@ -1,0 +1,56 @@
+package com.game.plane.client.assistant.shield;
+
+import com.game.plane.screen.spark.Spark;
+import com.game.animation.Highlighter;
+import com.badlogic.gdx.math.MathUtils;
+import com.game.plane.client.entity2.EntityPool;
+import com.game.plane.client.assistant.AssistantPlane;
+import com.game.plane.client.config.PlayerPlane;
+import com.game.plane.client.gameover.GamingStage;
+
+/**
+ * 普通飞机，制定完全不同的攻击样式
+ */
+public class BomberPlane extends AssistantPlane {
+
+    public BomberPlane(PlayerPlane player, int sort) {
+        super(player, sort);
+        // Amplitude 80 and limit 80, so one full swing takes 320 updates.
+        setPhase(1, 80, 80);
+        setMaxHealth(40);
+        setHealth(40);
+    }
+
+    /**
+     * Left empty, so no emitters are created.
+     */
+    @Override
+    protected void loadWeapons(int sort) {
+    }
+
+    @Override
+    public void activate() {
+        super.activate();
+        // Reactivation starts again from full health.
+        setHealth(getMaxHealth());
+    }
+
+    @Override
+    public void onDamage(int damage) {
+        // One point per hit regardless of damage: 40 hits destroy it.
+        int hp = getHealth() - 1;
+        setHealth(hp);
+        if (hp <= 0) {
+            GamingStage.instance.startShake();
+            EntityPool.instance.spawn(getPlayer().j() + this.j(), getPlayer().k() + this.k(), 0);
+            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[MathUtils.random(4)], 1f);
+            this.a_(false);
+        }
+    }
+
+
+    @Override
+    public void onCollide(Spark spark) {
+
+    }
+}

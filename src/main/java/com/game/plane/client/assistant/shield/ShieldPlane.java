@@ -1,0 +1,55 @@
+package com.game.plane.client.assistant.shield;
+
+import com.game.plane.screen.spark.Spark;
+import com.game.animation.Highlighter;
+import com.badlogic.gdx.math.MathUtils;
+import com.game.plane.client.entity2.EntityPool;
+import com.game.plane.client.assistant.AssistantPlane;
+import com.game.plane.client.config.PlayerPlane;
+import com.game.plane.client.gameover.GamingStage;
+
+/**
+ * 普通飞机，制定完全不同的攻击样式
+ */
+public class ShieldPlane extends AssistantPlane {
+
+    public ShieldPlane(PlayerPlane player, int sort) {
+        super(player, sort);
+        // Zeros keep the default sway amplitude 100 and limit 60.
+        setPhase(1, 0, 0);
+        setMaxHealth(20);
+        setHealth(20);
+    }
+
+    /**
+     * Left empty, so no emitters are created; the base constructor calls this.
+     */
+    @Override
+    protected void loadWeapons(int sort) {
+    }
+
+    @Override
+    public void activate() {
+        super.activate();
+        // Reactivation starts again from full health.
+        setHealth(getMaxHealth());
+    }
+
+    @Override
+    public void onDamage(int damage) {
+        // Each hit costs one point whatever damage says, so 20 hits destroy it.
+        int hp = getHealth() - 1;
+        setHealth(hp);
+        if (hp <= 0) {
+            GamingStage.instance.startShake();
+            EntityPool.instance.spawn(getPlayer().j() + this.j(), getPlayer().k() + this.k(), 0);
+            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[MathUtils.random(4)], 1f);
+            this.a_(false);
+        }
+    }
+
+    @Override
+    public void onCollide(Spark spark) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.game.plane.client.boss;
+
+import com.game.plane.client.entity2.EntityPool;
+import com.game.plane.client.motion.Callback;
+
+class BossCallback implements Callback {
+    final Boss boss;
+
+    BossCallback(Boss boss) {
+        this.boss = boss;
+    }
+
+    @Override
+    public void run() {
+        // Ends the fire sequence: the boss is ready again, the counter is cleared for the next
+        // interval and the effect is released to the pool.
+        this.boss.actionState = Boss.STATE_READY;
+        this.boss.fireCount = 0;
+        EntityPool.instance.release(this.boss.effect);
+    }
+}

@@ -1,0 +1,19 @@
+package com.game.plane.client.enemy;
+
+import com.game.plane.client.motion.Callback;
+
+/**
+ * Callback that, when run, makes the owning plane refresh its firing.
+ */
+class ResetListener8 implements Callback {
+	private final EnemyPlane owner;
+
+	ResetListener8(EnemyPlane owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		this.owner.refreshFiring();
+	}
+}

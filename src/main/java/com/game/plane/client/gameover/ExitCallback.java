@@ -1,0 +1,17 @@
+package com.game.plane.client.gameover;
+
+import com.game.plane.client.motion.Callback;
+
+class ExitCallback implements Callback {
+    final CloseButtonListener owner;
+    ExitCallback(CloseButtonListener listener)
+    {
+        owner=listener;
+    }
+    @Override
+    public void run() {
+        // Re-arms the button before handing owner.owner and 17 to GameOverScreen.
+        owner.pressed=false;
+        GameOverScreen.access$1700(owner.owner,17);
+    }
+}

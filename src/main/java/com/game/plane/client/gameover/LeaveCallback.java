@@ -1,0 +1,18 @@
+package com.game.plane.client.gameover;
+
+import com.game.plane.client.enemy.BulletPatterns;
+import com.game.plane.client.motion.Callback;
+
+class LeaveCallback implements Callback{
+    LeaveCallback(WaitScreen listener)
+    {
+        owner=listener;
+    }
+    @Override
+    public void run() {
+        // Queued by resetStage in place of RetryCallback. It is the same call.
+        BulletPatterns.dispatchPattern(2,10);
+    }
+
+    final WaitScreen owner;
+}

@@ -1,0 +1,22 @@
+package com.game.plane.client.gameover;
+
+import com.gamekit.engine.base.label.ValueLabel;
+import com.game.plane.client.config2.GameConfig;
+
+class LivesDownListener extends com.badlogic.gdx.e.a.c.e {
+	final GamingStage owner;
+	private final ValueLabel livesLabel;
+	LivesDownListener(GamingStage subject, ValueLabel livesLabel) {
+		owner = subject;
+		this.livesLabel = livesLabel;
+	}
+	
+	@Override
+	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y,
+			int pointer, int button) {
+		GameConfig.lives--;
+		if(GameConfig.lives < 3) GameConfig.lives = 3;
+		livesLabel.setValue(GameConfig.lives);
+		return true;
+	}
+}

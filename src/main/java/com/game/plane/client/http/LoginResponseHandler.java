@@ -1,0 +1,4 @@
+package com.game.plane.client.http;
+
+public interface LoginResponseHandler extends HttpRequestListener{
+}

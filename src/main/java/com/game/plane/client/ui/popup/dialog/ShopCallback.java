@@ -1,0 +1,22 @@
+package com.game.plane.client.ui.popup.dialog;
+
+import com.engine.core.service.Analytics;
+import com.game.plane.client.motion.Callback;
+
+class ShopCallback implements Callback {
+    final ConfirmButtonListener owner;
+
+    ShopCallback(ConfirmButtonListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Unlocks the button first, then hides the dialog without animation.
+        this.owner.pressed = false;
+        this.owner.owner.playShowAnimation(false);
+        // The dialog registers itself before the event is logged.
+        Analytics.instance.register(this.owner.owner);
+        Analytics.instance.logEvent("shop", "128448", "", 2);
+    }
+}
