@@ -1,9 +1,9 @@
 package com.game.animation;
 
-import com.game.core.util.Disposable;
-import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.Array;
+import com.engine.core.util.Disposable;
+
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.a;
 
 /**
  * Plays a list of tracks one at a time, fading the current one in and out.
@@ -17,12 +17,12 @@ public class FrameAnimator implements Disposable{
 	
 	private int mode = 0;
 
-	private Array<Music> frames = new Array<>();
+	private a<com.badlogic.gdx.b.a> frames = new a<>();
 	private float speed = 1;	//Level the fade-in stops at.
 	
 	private int frameIndex;	
 	private int frameCount;
-	private Music currentFrame;
+	private com.badlogic.gdx.b.a currentFrame;
 	private boolean playing;
 	
 	private FrameAnimator(){
@@ -64,7 +64,7 @@ public class FrameAnimator implements Disposable{
 			// The frameCount > 1 guard prevents an endless loop. With only one frame, that same
 			// frame is played again.
 			while(previous == frameIndex && frameCount > 1)
-				frameIndex = MathUtils.random(0, frameCount - 1);
+				frameIndex = z.random(0, frameCount - 1);
 			
 		}
 		else
@@ -81,7 +81,7 @@ public class FrameAnimator implements Disposable{
 	 * Looping is turned off so that isPlaying() becomes false when a track ends. update relies on
 	 * that to move on to the next frame.
 	 */
-	public void addFrame(Music frame){
+	public void addFrame(com.badlogic.gdx.b.a frame){
 		frame.setLooping(false);
 		frames.add(frame);
 		frameCount++;
@@ -90,7 +90,7 @@ public class FrameAnimator implements Disposable{
 	/**
 	 * Play a specific frame.
 	 */
-	public void playFrame(Music frame, float speed, float fadeStep){
+	public void playFrame(com.badlogic.gdx.b.a frame, float speed, float fadeStep){
 		
 		if(!enabled)
 			return;

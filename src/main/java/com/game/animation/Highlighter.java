@@ -1,17 +1,17 @@
 package com.game.animation;
 
-import com.game.core.util.Disposable;
-import com.game.core.util.Disposer;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.utils.Array;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
+import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.utils.a;
 
 public class Highlighter implements Disposable{
 	
 	public static Highlighter instance = null;
 	public static boolean enabled = false; 
-	Sound highlighted;
+	b highlighted;
 	
-	private Array<Sound> items = new Array<>();
+	private a<b> items = new a<>();
 	
 	private Highlighter(){
 	}
@@ -23,14 +23,14 @@ public class Highlighter implements Disposable{
 		return instance;
 	}
 	
-	public void add(Sound item){
+	public void add(b item){
 		items.add(item);
 	}
 
 	/**
 	 * Select the specified item.
 	 */
-	public void highlight(Sound item, float ring_alpha){
+	public void highlight(b item, float ring_alpha){
 		if(!enabled)
 			return;
 		
@@ -38,7 +38,7 @@ public class Highlighter implements Disposable{
 		// value. Selecting the same item again replays it directly without searching.
 		if(highlighted == null || highlighted != item){
 			for(int i = items.size - 1; i >= 0; i--){
-				Sound current = items.get(i);
+				b current = items.get(i);
 				if(current.equals(item)){
 					
 					current.play(ring_alpha);

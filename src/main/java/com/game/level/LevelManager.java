@@ -1,10 +1,10 @@
 package com.game.level;
 
-import com.game.core.assets.types.FlameAsset;
-import com.game.core.assets.AssetLoader;
-import com.game.core.util.Disposable;
-import com.game.core.util.Disposer;
-import com.badlogic.gdx.utils.Array;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.y;
 
@@ -22,12 +22,12 @@ public class LevelManager implements Disposable{
 	 * set up before the first getInstance call.
 	 */
 	private FlameAsset makeUpType = (FlameAsset) AssetLoader.instance.get("makeUpType");
-	private y<String, Array<Array<JsonValue>>> cache;
+	private y<String, a<a<JsonValue>>> cache;
 	
-	Array<JsonValue> stage1;
-	Array<JsonValue> stage2;
-	Array<JsonValue> stage3;
-	Array<Array<JsonValue>> allStages;
+	a<JsonValue> stage1;
+	a<JsonValue> stage2;
+	a<JsonValue> stage3;
+	a<a<JsonValue>> allStages;
 	
 	private LevelManager(){
 		cache = new y<>();

@@ -1,7 +1,7 @@
 package com.game.scenery;
 
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.JsonValue;
 
 public class CenterScenery extends Scenery {
@@ -15,7 +15,7 @@ public class CenterScenery extends Scenery {
 		super.reset(randomInsert);
 		// The random x keeps the layer's center between leftBound and rightBound. The layer enters
 		// from the top edge.
-		setX(MathUtils.random(ScreenLayout.leftBound - getWidth() / 2f,
+		setX(z.random(ScreenLayout.leftBound - getWidth() / 2f,
 				ScreenLayout.rightBound - getWidth() / 2f));
 		setY(ScreenLayout.screenHeight);
 	}

@@ -1,19 +1,19 @@
 package com.game.scenery;
 
-import com.game.core.util.Disposable;
-import com.game.core.util.Disposer;
-import com.badlogic.gdx.graphics.Color;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
+import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * A scrolling layer drawn from a set of frames. Once it has scrolled out of sight it waits
  * resetDelay updates and comes back with a random frame.
  */
-public abstract class Scenery extends Actor implements Disposable {
+public abstract class Scenery extends b_2 implements Disposable {
 
 	private aj[] frames;
 	private int currentFrame;
@@ -44,8 +44,8 @@ public abstract class Scenery extends Actor implements Disposable {
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
+	public void a(float delta) {
+		super.a(delta);
 		// Movement happens once per act call and is not scaled by delta.
 		scroll();
 	}
@@ -59,8 +59,8 @@ public abstract class Scenery extends Actor implements Disposable {
 
 		// A layer is drawn only while it is scrolling. A waiting layer is invisible.
 		if(getState() == 0){
-			Color c = getColor();
-			batch.a(c.r,c.g,c.b,c.a * parentAlpha);
+			b c = getColor();
+			batch.a(c.o,c.p,c.q,c.r * parentAlpha);
 			batch.a(getCurrentFrame(), getX(), getY());
 		}
 	}
@@ -78,7 +78,7 @@ public abstract class Scenery extends Actor implements Disposable {
 		
 		setState(0);
 		// Any of the count frames can be chosen, so the same frame may come back twice in a row.
-		currentFrame = MathUtils.random(0, count - 1);
+		currentFrame = com.badlogic.gdx.math.z.random(0, count - 1);
 		delay = resetDelay;
 		
 		aj frame = getCurrentFrame();

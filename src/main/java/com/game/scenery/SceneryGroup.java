@@ -1,11 +1,11 @@
 package com.game.scenery;
 
-import com.game.core.util.Disposable;
-import com.game.core.util.Disposer;
-import com.badlogic.gdx.scenes.scene2d.Group;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
+import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.utils.JsonValue;
 
-public class SceneryGroup extends Group implements Disposable{
+public class SceneryGroup extends e implements Disposable{
 
 	private int layerCount;
 	private int layerId;
@@ -72,7 +72,7 @@ public class SceneryGroup extends Group implements Disposable{
 	}
 
 	@Override
-	public void act(float delta){
+	public void a(float delta){
 		
 		advanceLayers();
 	}

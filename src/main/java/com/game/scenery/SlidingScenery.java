@@ -1,7 +1,7 @@
 package com.game.scenery;
 
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.utils.JsonValue;
@@ -21,9 +21,9 @@ public class SlidingScenery extends Scenery {
 	@Override
 	public void a(z batch, float parentAlpha) {
 	
-		Color c = getColor();
+		b c = getColor();
 		
-		batch.a(c.r,c.g,c.b,c.a * parentAlpha);
+		batch.a(c.o,c.p,c.q,c.r * parentAlpha);
 		
 		batch.f();
 		final aj frame = super.getCurrentFrame();

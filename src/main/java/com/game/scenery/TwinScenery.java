@@ -1,7 +1,7 @@
 package com.game.scenery;
 
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.utils.JsonValue;
@@ -24,8 +24,8 @@ public class TwinScenery extends Scenery {
 	@Override
 	public void a(z batch, float parentAlpha) {
 
-		final Color c = getColor();
-		batch.a(c.r,c.g,c.b,c.a * parentAlpha);
+		final b c = getColor();
+		batch.a(c.o,c.p,c.q,c.r * parentAlpha);
 		final aj frame = super.getCurrentFrame();
 
 		// While the layer is active, the head copy is not drawn until it leaves screenHeight. Any

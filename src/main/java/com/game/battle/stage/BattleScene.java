@@ -1,15 +1,15 @@
 package com.game.battle.stage;
 
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.utils.az;
-import com.core.engine.asset.Registry;
-import com.core.engine.asset.type.FlameAsset;
+import com.engine.core.resource.Registry;
+import com.engine.core.assets.types.FlameAsset;
 import com.game.scenery.SceneryGroup;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.core.engine.util.Disposable;
+import com.engine.core.util.Disposable;
 
-public class BattleScene extends Group implements Disposable {
+public class BattleScene extends e implements Disposable {
 
 	public static BattleScene instance;
 
@@ -41,8 +41,8 @@ public class BattleScene extends Group implements Disposable {
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
+	public void a(float delta) {
+		super.a(delta);
 
 		update();
 
@@ -57,7 +57,7 @@ public class BattleScene extends Group implements Disposable {
 		// width 400 give (480 - 400) >> 1 = 40.
 		ScreenLayout.leftBound = ScreenLayout.screenWidth - width >> 1;
 		ScreenLayout.rightBound = width;
-		Rectangle worldBounds = new Rectangle(ScreenLayout.leftBound, 0,
+		af worldBounds = new af(ScreenLayout.leftBound, 0,
 				ScreenLayout.rightBound, ScreenLayout.screenHeight);
 		a(worldBounds);
 

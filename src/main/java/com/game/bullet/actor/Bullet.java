@@ -1,29 +1,29 @@
 package com.game.bullet.actor;
 
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.e.a.b_2;
+
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
 import com.game.plane.screen.particle.ParticleLayer;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
-import com.core.engine.util.Disposable;
-import com.core.engine.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.motion.CallbackAction;
 
 /**
  * Bullet actor wrapping a Projectile. Data-built instances act as templates, and pooled copies are
  * made from them.
  */
-public class Bullet extends Actor implements Disposable {
+public class Bullet extends b_2 implements Disposable {
 
 	public static boolean DEBUG = false;
 
-	public Actor target;
+	public b_2 target;
 	public boolean hit;
 	
 	private Aircraft sprite;
@@ -45,7 +45,7 @@ public class Bullet extends Actor implements Disposable {
 
 	float rotateDuration = 0.5f;
 	float durationScale = 0.001f; // 1毫秒移动1像素
-	Vector2 tmpVec = new Vector2();
+	ag tmpVec = new ag();
 
 	public CallbackAction listener = new CallbackAction(new BulletListener(this));
 
@@ -74,14 +74,14 @@ public class Bullet extends Actor implements Disposable {
 		// Float division, so perMinTimes 10 passes 0.1, and 0 passes Infinity instead of throwing.
 		projectile = new Projectile(1f / perMinTimes, url, fragments);
 
-		projectile.setMode(5);
+		projectile.setKind(5);
 
-		Array<az> collideRegion = data.e("collideRegion");
+		a<az> collideRegion = data.e("collideRegion");
 		int total = collideRegion.b;
-		Array<Rectangle> vertices = new Array<Rectangle>(total);
+		a<af> vertices = new a<af>(total);
 		for (int i = 0; i < total; i++) {
 			az region = collideRegion.a(i);
-			Rectangle polygon = Disposer.toRect(region);
+			af polygon = Disposer.toRect(region);
 			vertices.a(polygon);
 
 			// move the rectangle by the projectile's origin and flip it within the projectile's height
@@ -90,8 +90,8 @@ public class Bullet extends Actor implements Disposable {
 			polygon.d = 0 - projectile.getOriginY()
 					+ projectile.getHeight() - polygon.d - polygon.f;
 		}
-		projectile.setVertices(vertices);
-		projectile.setLoop(loop);
+		projectile.setHitPolygons(vertices);
+		projectile.setLoopLimit(loop);
 	}
 
 	public int getType() {
@@ -126,6 +126,10 @@ public class Bullet extends Actor implements Disposable {
 		this.state = state;
 	}
 
+	public void setType(int type) {
+		this.type = type;
+	}
+
 	public void setDead(boolean dead) {
 		this.dead = dead;
 	}
@@ -149,13 +153,13 @@ public class Bullet extends Actor implements Disposable {
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
+	public void a(float delta) {
+		super.a(delta);
 		updateMovement();
 	}
 
 	@Override
-	public void draw(z batch, float parentAlpha) {
+	public void a(z batch, float parentAlpha) {
 		// Particles of a dead bullet are still drawn while it is paused.
 		if (dead) {
 			if (particles != null) {
@@ -181,7 +185,7 @@ public class Bullet extends Actor implements Disposable {
 		projectile.updateHitPolygons();
 
 		if (state == 0) {
-			a(Actions.c(rotateDuration));
+			a(com.badlogic.gdx.e.a.a.a.c(rotateDuration));
 		}
 	}
 
@@ -215,7 +219,7 @@ public class Bullet extends Actor implements Disposable {
 				projectile.setPosition(x, y);
 
 				// the target is within 70 pixels
-				if (sprite != null && !sprite.isDestroyed() && tmpVec
+				if (sprite != null && !sprite.isDead() && tmpVec
 						.b(sprite.j(), sprite.k()) <= 70) {
 					projectile.updateHitPolygons();
 					setAngleOffset(2);
@@ -256,11 +260,11 @@ public class Bullet extends Actor implements Disposable {
 			float dt = durationScale * tmpVec.b(sprite.j(),
 					sprite.k());
 
-			a(Actions.a(sprite.j(), sprite.k(), dt));
-			a(Actions.a(Integer.MAX_VALUE,
-					Actions.a(
-							Actions.d(0.1f, 0.5f),
-							Actions.d(1f, 0.5f))
+			a(com.badlogic.gdx.e.a.a.a.a(sprite.j(), sprite.k(), dt));
+			a(com.badlogic.gdx.e.a.a.a.a(Integer.MAX_VALUE,
+					com.badlogic.gdx.e.a.a.a.a(
+							com.badlogic.gdx.e.a.a.a.d(0.1f, 0.5f),
+							com.badlogic.gdx.e.a.a.a.d(1f, 0.5f))
 			));
 		}
 	}

@@ -1,6 +1,6 @@
 package com.game.bullet.actor;
 
-import com.core.engine.util.Pool;
+import com.game.plane.util.Pool;
 
 public class BulletFactory extends Pool {
 	private final Bullet owner;

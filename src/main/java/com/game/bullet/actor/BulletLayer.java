@@ -1,14 +1,14 @@
 package com.game.bullet.actor;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Array;
-import com.core.engine.util.Disposable;
-import com.core.engine.util.Disposer;
+import com.badlogic.gdx.e.a.e;
+import com.badlogic.gdx.utils.a;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
-public abstract class BulletLayer extends Group
+public abstract class BulletLayer extends e
 		implements BulletCallback, Disposable {
 
-	private Array<BulletPool> emitters;
+	private a<BulletPool> emitters;
 
 	protected BulletLayer() {
 	}
@@ -18,12 +18,12 @@ public abstract class BulletLayer extends Group
 	 * dispose do not.
 	 */
 	protected void initEmitters() {
-		emitters = new Array<BulletPool>();
+		emitters = new a<BulletPool>();
 	}
 
 	protected void updateEmitters() {
 		if (emitters != null) {
-			Array<BulletPool> list = emitters;
+			a<BulletPool> list = emitters;
 
 			// Walks the emitters from last to first.
 			for (int i = list.b; --i >= 0;) {
@@ -35,8 +35,8 @@ public abstract class BulletLayer extends Group
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
+	public void a(float delta) {
+		super.a(delta);
 		updateEmitters();
 	}
 

@@ -1,7 +1,7 @@
 package com.game.bullet.actor;
 
-import com.badlogic.gdx.utils.Array;
-import com.core.engine.util.Disposable;
+import com.badlogic.gdx.utils.a;
+import com.engine.core.util.Disposable;
 
 public class BulletPool implements Disposable {
 
@@ -10,7 +10,7 @@ public class BulletPool implements Disposable {
 
 	private BulletCallback callback;
 	BulletFactory pool;
-	Array<PooledBullet> active;
+	a<PooledBullet> active;
 
 	PooledBullet current;
 
@@ -20,7 +20,7 @@ public class BulletPool implements Disposable {
 		this.maxSize = maxSize;
 
 		this.pool = new BulletFactory(sample, initialSize, maxSize, debug);
-		this.active = new Array<PooledBullet>();
+		this.active = new a<PooledBullet>();
 		this.reset();
 	}
 
@@ -66,7 +66,7 @@ public class BulletPool implements Disposable {
 
 	public void update() {
 
-		Array<PooledBullet> list = active;
+		a<PooledBullet> list = active;
 		for (int i = list.b; --i >= 0;) {
 			PooledBullet b = list.a(i);
 

@@ -2,7 +2,7 @@ package com.game.plane.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.e.a.j;
 
 /**
  * A state of 0 marks a screen that has been through destroy(). From then on a(float) draws
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
  */
 public abstract class BaseScreen implements ScreenLifecycle {
 
-	protected Stage stage;
+	protected j stage;
 	protected z batch;
 	private boolean initialized;
 	private byte state = 1;

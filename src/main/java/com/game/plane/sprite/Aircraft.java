@@ -3,12 +3,12 @@ package com.game.plane.sprite;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.y;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.e;
+
+import com.badlogic.gdx.utils.a;
 import com.game.plane.asset.frame.Frame;
 import com.game.plane.client.entity2.EntityPool;
 import com.game.plane.client.motion.CallbackAction;
@@ -16,10 +16,10 @@ import com.a.a.a.bullet.BaseBullet;
 import com.a.a.a.bullet.BulletGroup2;
 import com.game.plane.screen.spark.Spark;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.game.plane.util.Disposable;
-import com.game.plane.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
-public abstract class Aircraft extends Group implements Collidable,
+public abstract class Aircraft extends e implements Collidable,
 		Disposable {
 
 	public static int STATE_READY = 0;
@@ -30,8 +30,8 @@ public abstract class Aircraft extends Group implements Collidable,
 	float offsetX, offsetY;
 	protected float originX, originY;
 
-	protected Array<Rectangle> vertices;
-	protected Array<Vector2> offsets;
+	protected a<af> vertices;
+	protected a<ag> offsets;
 	protected int halfHeight, halfWidth, quarterWidth;
 	public int state;
 	public int fireCount;
@@ -39,7 +39,7 @@ public abstract class Aircraft extends Group implements Collidable,
 	protected float fireDelay = 3.0f;
 
 	// carries the delayed action that ends the firing state
-	protected Actor actions = new Actor();
+	protected b_2 actions = new b_2();
 	protected BulletGroup2 cache = new BulletGroup2();
 	private int layer;
 	private int health;
@@ -83,8 +83,8 @@ public abstract class Aircraft extends Group implements Collidable,
 		if (this.vertices != null) {
 			int size = this.vertices.b;
 			for (int i = size - 1; i >= 0; i--) {
-				Rectangle point = this.vertices.a(i);
-				Vector2 offset = this.offsets.a(i);
+				af point = this.vertices.a(i);
+				ag offset = this.offsets.a(i);
 				point.a(rx + offset.g);
 				point.b(ry + offset.h);
 			}
@@ -157,16 +157,16 @@ public abstract class Aircraft extends Group implements Collidable,
 	 * entries. Each offset copies the source box's c and d. setCapacity() must have created both
 	 * arrays first.
 	 */
-	public void setVertices(Array<Rectangle> tmp) {
+	public void setVertices(a<af> tmp) {
 
 		int size = tmp.b;
-		Rectangle point;
+		af point;
 		for (int i = 0; i < size; i++) {
 			point = tmp.a(i);
 			if ((i + 1) > this.vertices.b) {
-				Rectangle p = new Rectangle(point);
+				af p = new af(point);
 				this.vertices.a(p);
-				Vector2 v = new Vector2(p.c, p.d);
+				ag v = new ag(p.c, p.d);
 				this.offsets.a(v);
 			} else {
 				this.vertices.a(i).b(point);
@@ -182,8 +182,8 @@ public abstract class Aircraft extends Group implements Collidable,
 	 * never collides.
 	 */
 	public boolean collidesWith(Collidable shape) {
-		Array<Rectangle> pa = shape.getVertices();
-		Array<Rectangle> pb = this.vertices;
+		a<af> pa = shape.getVertices();
+		a<af> pb = this.vertices;
 		int pac = pa.b;
 
 		int pbc = pb.b;
@@ -200,6 +200,15 @@ public abstract class Aircraft extends Group implements Collidable,
 
 	public boolean isDead() {
 		return dead;
+	}
+
+	/** An inactive (hidden) plane is neither updated nor drawn. */
+	public void setActive(boolean active) {
+		a_(active);
+	}
+
+	public boolean isActive() {
+		return i();
 	}
 
 	public int getHalfHeight() {
@@ -293,7 +302,7 @@ public abstract class Aircraft extends Group implements Collidable,
 	}
 
 	@Override
-	public Array<Rectangle> getVertices() {
+	public a<af> getVertices() {
 		return vertices;
 	}
 
@@ -321,11 +330,11 @@ public abstract class Aircraft extends Group implements Collidable,
 	public void setCapacity(int capacity) {
 		this.capacity = capacity;
 		if (this.offsets == null) {
-			this.offsets = new Array<Vector2>(4);
+			this.offsets = new a<ag>(4);
 		}
 
 		if (this.vertices == null) {
-			this.vertices = new Array<Rectangle>(4);
+			this.vertices = new a<af>(4);
 		}
 	}
 
@@ -351,7 +360,7 @@ public abstract class Aircraft extends Group implements Collidable,
 			state = STATE_FIRING;
 			effect = EntityPool.instance.spawn(j(), k(), 22);
 			actions.d();
-			actions.a(Actions.a(fireDelay, new CallbackAction(
+			actions.a(com.badlogic.gdx.e.a.a.a.a(fireDelay, new CallbackAction(
 					new FireFinishedCallback(this))));
 		}
 	}

@@ -3,36 +3,36 @@ package com.game.plane.sprite;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.y;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.asset.frame.Frame;
 import com.a.a.a.bullet.HomingBulletManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.game.plane.util.Disposable;
-import com.game.plane.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
 /**
  * represent any bullet kind
  * 
  */
-public abstract class Bullet extends Actor implements Collidable, Disposable {
+public abstract class Bullet extends b_2 implements Collidable, Disposable {
 
-	Array<y> sprites;
+	a<y> sprites;
 
 	public int anchor;
 	private Frame[] frames;
-	private int frameIndex, tick;
+	protected int frameIndex, tick;
 	private int ticksPerFrame = 30;
 	private float speed = 5.0f;
 	private int initialCapacity = 1;
 	private float rotation, originX, scale, relX, relY;
 	private int baseX;
 	private int baseY;
-	private int width, height;
+	private int state, moveMode;
 
-	private Array<Vector2> offsets;
+	private a<ag> offsets;
 
 	protected int frameCount;
 	protected float[] texCoords;
@@ -41,7 +41,7 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 	protected float[] altCoords;
 	protected int altCount, altIndex;
 
-	protected Array<Rectangle> vertices;
+	protected a<af> vertices;
 
 	public Collidable shape;
 
@@ -66,12 +66,12 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		return speed;
 	}
 
-	public int getWidth() {
-		return width;
+	public int getState() {
+		return state;
 	}
 
-	public int getHeight() {
-		return height;
+	public int getMoveMode() {
+		return moveMode;
 	}
 
 	/**
@@ -84,8 +84,8 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		if (this.vertices != null) {
 			int size = this.vertices.b;
 			for (int i = size - 1; i >= 0; i--) {
-				Rectangle point = this.vertices.a(i);
-				Vector2 offset = this.offsets.a(i);
+				af point = this.vertices.a(i);
+				ag offset = this.offsets.a(i);
 				point.a(rx + offset.g);
 				point.b(ry + offset.h);
 			}
@@ -109,7 +109,7 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		return frames;
 	}
 
-	public Array<Vector2> getOffsets() {
+	public a<ag> getOffsets() {
 		return offsets;
 	}
 
@@ -137,16 +137,16 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 
 	protected abstract void update();
 
-	public void setVertices(Array<Rectangle> tmp) {
+	public void setVertices(a<af> tmp) {
 
 		int size = tmp.b;
-		Rectangle point;
+		af point;
 		for (int i = 0; i < size; i++) {
 			point = tmp.a(i);
 			if ((i + 1) > this.vertices.b) {
-				Rectangle p = new Rectangle(point);
+				af p = new af(point);
 				this.vertices.a(p);
-				Vector2 v = new Vector2(p.c, p.d);
+				ag v = new ag(p.c, p.d);
 				this.offsets.a(v);
 			} else {
 				this.vertices.a(i).b(point);
@@ -166,7 +166,7 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		this.frames = frames;
 		this.frameCount = frames.length;
 		if (this.sprites == null) {
-			this.sprites = new Array<y>();
+			this.sprites = new a<y>();
 		} else {
 			this.sprites.d();
 		}
@@ -200,8 +200,8 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 	 * Pairs are tested from the last box down, and the first overlap returns true.
 	 */
 	public boolean collidesWith(Collidable shape) {
-		Array<Rectangle> pa = shape.getVertices();
-		Array<Rectangle> pb = this.vertices;
+		a<af> pa = shape.getVertices();
+		a<af> pb = this.vertices;
 		int pac = pa.b;
 		int pbc = pb.b;
 
@@ -215,11 +215,11 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		return false;
 	}
 
-	public void setWidth(int width) {
-		this.width = width;
+	public void setState(int state) {
+		this.state = state;
 	}
 
-	public void setOffsets(Array<Vector2> offsets) {
+	public void setOffsets(a<ag> offsets) {
 		this.offsets = offsets;
 	}
 
@@ -273,22 +273,22 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		// Each call appends initialCapacity boxes without clearing earlier ones.
 		if (r == -1) {
 			for (int i = 0; i < this.initialCapacity; i++) {
-				this.vertices.a(new Rectangle(0, 0, l(), m()));
-				this.offsets.a(new Vector2(0, 0));
+				this.vertices.a(new af(0, 0, l(), m()));
+				this.offsets.a(new ag(0, 0));
 			}
 		} else {
 			final int baseX = this.baseX;
 			final int baseY = this.baseY;
-			Rectangle p;
+			af p;
 			for (int i = 0; i < this.initialCapacity; i++) {
-				p = new Rectangle(HomingBulletManager.PositionTable.getBounds(r));
+				p = new af(HomingBulletManager.instance.getCollideRegion(r));
 				// The table box is shifted left by baseX, and its y is flipped within the height.
 				// With m() 48, baseY 24, a table y of 10 and a height of 8, it lands at 48 - 24 -
 				// 10 - 8 = 6.
 				p.c = 0 - baseX + p.c;
 				p.d = 0 - baseY + m() - p.d - p.f;
 				this.vertices.a(p);
-				Vector2 v = new Vector2(p.c, p.d);
+				ag v = new ag(p.c, p.d);
 				this.offsets.a(v);
 			}
 		}
@@ -300,23 +300,23 @@ public abstract class Bullet extends Actor implements Collidable, Disposable {
 		this.altIndex = 0;
 	}
 
-	public void setHeight(int height) {
-		this.height = height;
+	public void setMoveMode(int moveMode) {
+		this.moveMode = moveMode;
 	}
 
 	@Override
-	public Array<Rectangle> getVertices() {
+	public a<af> getVertices() {
 		return vertices;
 	}
 
 	public void setCapacity(int capacity) {
 		this.initialCapacity = capacity;
 		if (this.offsets == null) {
-			this.offsets = new Array<Vector2>(4);
+			this.offsets = new a<ag>(4);
 		}
 
 		if (this.vertices == null) {
-			this.vertices = new Array<Rectangle>(4);
+			this.vertices = new a<af>(4);
 		}
 	}
 

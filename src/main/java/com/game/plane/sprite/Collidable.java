@@ -1,7 +1,7 @@
 package com.game.plane.sprite;
 
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.utils.a;
 
 /**
  * Supplies the boxes used in overlap tests. Two shapes touch when any pair of their boxes
@@ -9,5 +9,5 @@ import com.badlogic.gdx.utils.Array;
  */
 public interface Collidable {
 
-	Array<Rectangle> getVertices();
+	a<af> getVertices();
 }

@@ -1,12 +1,12 @@
 package com.game.plane.sprite;
 
-import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.game.plane.util.Disposable;
+import com.badlogic.gdx.e.a.b_2;
+import com.engine.core.util.Disposable;
 
-public class HealthBar extends Actor implements Disposable {
+public class HealthBar extends b_2 implements Disposable {
 
 	private int value, maxValue;
 	private boolean animating, decreasing;
@@ -48,7 +48,7 @@ public class HealthBar extends Actor implements Disposable {
 
 	@Override
 	public void a(z batch, float parentAlpha) {
-		Color color = u();
+		b color = u();
 		batch.a(color.o, color.p, color.q, color.r * parentAlpha);
 		float x = j();
 		// With direction 1 the bar grows leftward from j().

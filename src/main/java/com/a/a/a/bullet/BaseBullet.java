@@ -1,13 +1,13 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.e.a.b_2;
 import com.game.plane.sprite.Aircraft;
-import com.core.engine.util.Disposable;
+import com.engine.core.util.Disposable;
 
 /**
  * Holds owner, status, type and damage. dispose drops the owner reference.
  */
-public abstract class BaseBullet extends Actor
+public abstract class BaseBullet extends b_2
 		implements Disposable {
 
 	private Aircraft owner = null;
@@ -61,7 +61,7 @@ public abstract class BaseBullet extends Actor
 		type = bulletType;
 	}
 
-	public abstract void setTrail(boolean trail);
+	public abstract void setVisible(boolean fire);
 
 	public void setDamage(int bulletDamage) {
 		damage = bulletDamage;

@@ -1,16 +1,16 @@
 package com.a.a.a.bullet;
 
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.math.ag;
+
+import com.badlogic.gdx.utils.a;
 import com.game.plane.sprite.Collidable;
-import com.core.engine.util.Disposer;
+import com.engine.core.util.Disposer;
 
-public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
+public abstract class Bullet extends com.game.plane.sprite.Bullet {
 
-	Vector2 direction = new Vector2(-1, -1);
+	ag direction = new ag(-1, -1);
 	private boolean hasTrail;
 
 	private int kind;
@@ -34,7 +34,6 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 		setSpeed(10.0F);
 	}
 
-	@Override
 	public int getKind() {
 		return kind;
 	}
@@ -69,7 +68,7 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 		return hasTrail;
 	}
 
-	public Vector2 getDirection() {
+	public ag getDirection() {
 		return direction;
 	}
 
@@ -90,9 +89,9 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 	}
 
 	@Override
-	public void draw(z batch, float parentAlpha) {
+	public void a(z batch, float parentAlpha) {
 		if (getState() == 1) {
-			super.draw(batch, parentAlpha);
+			super.a(batch, parentAlpha);
 		}
 
 	}
@@ -101,17 +100,17 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 
 	@Override
 	public boolean collidesWith(Collidable d1) {
-		Array projectileVertices = d1.getVertices();
-		Array ammoVertices = this.vertices;
+		a projectileVertices = d1.getVertices();
+		a ammoVertices = this.vertices;
 
 		int second0 = projectileVertices.b;
 		int first0 = ammoVertices.b;
 
 		for (int i = second0 - 1; i >= 0; --i) {
 			for (int j = first0 - 1; j >= 0; --j) {
-				Rectangle projectile = (Rectangle) projectileVertices
+				af projectile = (af) projectileVertices
 						.a(i);
-				Rectangle ammo = (Rectangle) ammoVertices.a(j);
+				af ammo = (af) ammoVertices.a(j);
 
 				if (Disposer.overlaps(projectile, ammo)) {
 					// y takes the larger b() of the two rectangles.
@@ -140,7 +139,7 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 		if (state == 0) {
 			a_(false);
 			frameIndex = 0;
-			frameTicks = 0;
+			tick = 0;
 		} else if (state == 1) {
 			a_(true);
 		}
@@ -150,7 +149,6 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 		this.hasTrail = hasTrail;
 	}
 
-	@Override
 	public void setKind(int kind) {
 		this.kind = kind;
 	}
@@ -176,7 +174,7 @@ public abstract class Bullet extends com.core.engine.game.sprite.Bullet {
 		d();
 		// -1 keeps the bullet spinning
 		if (speed2 == -1.0F) {
-			a(Actions.a(Integer.MAX_VALUE, Actions.c(359.0F, 1.0F)));
+			a(com.badlogic.gdx.e.a.a.a.a(Integer.MAX_VALUE, com.badlogic.gdx.e.a.a.a.c(359.0F, 1.0F)));
 		} else {
 			k(speed2);
 		}

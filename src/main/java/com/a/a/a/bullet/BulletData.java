@@ -1,17 +1,17 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
-import com.core.engine.asset.Registry;
-import com.core.engine.asset.type.FlameAsset;
-import com.core.engine.util.Disposable;
-import com.core.engine.util.Disposer;
+import com.engine.core.resource.Registry;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
 public class BulletData implements Disposable {
 	
 	public static BulletData instance;
 
-	private Array<az> entries;
+	private a<az> entries;
 
 	private BulletData() {
 		load();

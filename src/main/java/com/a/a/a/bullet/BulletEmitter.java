@@ -1,9 +1,9 @@
 package com.a.a.a.bullet;
 
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
+
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.plane.sprite.Aircraft;
@@ -21,7 +21,7 @@ import com.game.plane.client.gameover.GamingStage;
  * owner, and from the owner's parent if there is one, on a path chosen by pathType.
  */
 public class BulletEmitter extends BaseBullet {
-	private Array<BulletGroup> groups;
+	private a<BulletGroup> groups;
 	protected BulletGroup bulletGroup;
 	protected boolean done;
 	protected int bulletSpeed;
@@ -33,13 +33,13 @@ public class BulletEmitter extends BaseBullet {
 	private int currentX, minX, maxX;
 	private int offsetX;
 	private boolean randomSpread;
-	private Vector2 velocity;
+	private ag velocity;
 	private float[] velocityX;
 	private float[] velocityY;
 	private Projectile indicator;
 	
 	protected boolean homing = false;
-	Vector2 aimVector = new Vector2();
+	ag aimVector = new ag();
 	boolean increasing = true;
 	int sweepOffset;
 	public BulletEmitter(Aircraft owner, az data) {
@@ -64,7 +64,7 @@ public class BulletEmitter extends BaseBullet {
 			bulletGroup = new BulletGroup(arr.a(0), -1, true);
 		}
 
-		velocity = new Vector2(-1, -1);
+		velocity = new ag(-1, -1);
 		a_(false);
 	}
 	
@@ -82,7 +82,7 @@ public class BulletEmitter extends BaseBullet {
 
 	
 	@Override
-	public void render(z batch, float dt) {
+	public void a(z batch, float dt) {
 		if (showIndicator) {
 			float x = this.j();
 			float y = this.k();
@@ -130,8 +130,8 @@ public class BulletEmitter extends BaseBullet {
 			// build them on each shot.
 			if (this.pathType != -1) {
 				velocity.setAngle(this.pathType);
-				velocityX = new float[] { velocity.x };
-				velocityY = new float[] { velocity.y };
+				velocityX = new float[] { velocity.g };
+				velocityY = new float[] { velocity.h };
 			}
 		}
 		// speed is a shot countdown, reloaded from shootDelay after each shot.
@@ -206,16 +206,16 @@ public class BulletEmitter extends BaseBullet {
 
 				// Only the first bullet with status 0 fires, then the method returns. If no bullet
 				// is idle, nothing fires but done stays true.
-				Array<HomingBullet> bells = bulletGroup.getList();
+				a<HomingBullet> bells = (a) bulletGroup.getList();
 				for (int i = 0, length = bells.size; i < length; i++) {
 					HomingBullet bell = bells.get(i);
 					if(homing)
-						bell.setHoming(homing);
+						bell.setShown(homing);
 					
-					if (bell.getStatus() == 0) {
-						bell.setStatus(1);
+					if (bell.getState() == 0) {
+						bell.setState(1);
 						bell.setPosition(cx, cy);
-						bell.setAngle(0);
+						bell.k(0);
 						HomingBulletManager.instance.queue(bell);
 						
 						bell.onEvent(0);
@@ -233,9 +233,9 @@ public class BulletEmitter extends BaseBullet {
 								// The cast applies before the shift: an l() of 90 gives 22, so
 								// randomSpread moves the aim up to 22 to either side.
 								int adjust = (int)boss.l()>>2;
-								int polar = MathUtils.random(0, 1) == 0 ? -1 : 1;
+								int polar = com.badlogic.gdx.math.z.random(0, 1) == 0 ? -1 : 1;
 								if(randomSpread) {
-									actualX = centreX + polar * MathUtils.random(0, adjust);
+									actualX = centreX + polar * com.badlogic.gdx.math.z.random(0, adjust);
 								}
 								this.aimVector.set(actualX - cx, actualY - cy);
 							} else {
@@ -244,9 +244,9 @@ public class BulletEmitter extends BaseBullet {
 									actualY = nearest.k() ;
 									float centreX = actualX;
 									int adjust = (int)nearest.l()>>2;
-									int polar = MathUtils.random(0, 1) == 0 ? -1 : 1;
+									int polar = com.badlogic.gdx.math.z.random(0, 1) == 0 ? -1 : 1;
 									if(randomSpread) {
-										actualX = centreX + polar * MathUtils.random(0, adjust);
+										actualX = centreX + polar * com.badlogic.gdx.math.z.random(0, adjust);
 									}
 									this.aimVector.set(actualX - cx, actualY - cy);
 								} else {
@@ -259,13 +259,13 @@ public class BulletEmitter extends BaseBullet {
 							// Subtracting 90 from the vector's angle makes a vector along +y give
 							// bullet angle 0.
 							float angle = this.aimVector.angle();
-							bell.setAngle(angle - 90);
+							bell.k(angle - 90);
 							
 							velocity.setAngle(angle);
 							velocityX = null;
 							velocityY = null;
-							velocityX = new float[] { velocity.x };
-							velocityY = new float[] { velocity.y };
+							velocityX = new float[] { velocity.g };
+							velocityY = new float[] { velocity.h };
 						} else if (this.pathType == -100) {
 							bell.onEvent(1);
 							bell.setVelocity(-.5f, 0.86f);
@@ -351,17 +351,17 @@ public class BulletEmitter extends BaseBullet {
 							// height.
 							aimVector.set(sweepOffset - cx, aimY - cy);
 							final float angle = aimVector.angle();
-							bell.setAngle(angle - 90);
+							bell.k(angle - 90);
 							velocity.setAngle(angle);
 							velocityX = null;
 							velocityY = null;
-							velocityX = new float[] { velocity.x };
-							velocityY = new float[] { velocity.y };
+							velocityX = new float[] { velocity.g };
+							velocityY = new float[] { velocity.h };
 						} else {
-							bell.setAngle(this.pathType - 90);
+							bell.k(this.pathType - 90);
 						}
-						bell.setVelocityX(velocityX);
-						bell.setVelocityY(velocityY);
+						bell.setTexCoords(velocityX);
+						bell.setAltCoords(velocityY);
 						return;
 					}
 				}

@@ -1,11 +1,11 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
-import com.core.engine.asset.Registry;
-import com.core.engine.asset.type.Frame;
-import com.core.engine.util.Disposable;
-import com.core.engine.util.Disposer;
+import com.engine.core.resource.Registry;
+import com.game.plane.asset.frame.Frame;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
 public class BulletGroup implements Disposable {
 
@@ -15,7 +15,7 @@ public class BulletGroup implements Disposable {
 	 */
 	public int bullets;
 
-	private Array<Bullet> list;
+	private a<Bullet> list;
 	private int lv;
 	private int bulletId;// 子弹ID
 	private int count;// 子弹数
@@ -62,7 +62,7 @@ public class BulletGroup implements Disposable {
 
 		// The list is reused across loads.
 		if (list == null) {
-			list = new Array<Bullet>(count);
+			list = new a<Bullet>(count);
 		} else {
 			list.d();
 		}
@@ -135,7 +135,7 @@ public class BulletGroup implements Disposable {
 		return true;
 	}
 
-	public Array<Bullet> getList() {
+	public a<Bullet> getList() {
 		return this.list;
 	}
 

@@ -1,13 +1,13 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.game.animation.Highlighter;
 import com.engine.core.util.Disposable;
 import com.engine.core.util.Disposer;
 
 public class BulletGroup2 implements Disposable {
 
-	private Array<BaseBullet> items;
+	private a<BaseBullet> items;
 
 	private com.badlogic.gdx.b.b owner;
 	private float effectScale;
@@ -16,7 +16,7 @@ public class BulletGroup2 implements Disposable {
 	
 	int slot = 0;
 	public BulletGroup2() {
-		items = new Array<BaseBullet>();
+		items = new a<BaseBullet>();
 		init();
 	}
 
@@ -98,7 +98,7 @@ public class BulletGroup2 implements Disposable {
 		items = null;
 	}
 
-	public Array<BaseBullet> getItems() {
+	public a<BaseBullet> getItems() {
 		return items;
 	}
 }

@@ -1,18 +1,18 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.af;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.e;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.y;
-import com.core.engine.asset.Registry;
-import com.core.engine.asset.type.FlameAsset;
-import com.core.engine.util.Disposable;
-import com.core.engine.util.Disposer;
+import com.engine.core.resource.Registry;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.config.HomingBullet;
 
-public abstract class BulletSpawner extends Group
+public abstract class BulletSpawner extends e
 		implements Disposable {
 
 	/**
@@ -24,9 +24,9 @@ public abstract class BulletSpawner extends Group
 	 * removed and pending are never created here. Subclasses must assign them before clearAll,
 	 * queue, remove or updateBullets run.
 	 */
-	protected Array<Bullet> removed;
-	protected Array<Bullet> pending;
-	protected Array<Bullet> active = new Array<Bullet>(
+	protected a<Bullet> removed;
+	protected a<Bullet> pending;
+	protected a<Bullet> active = new a<Bullet>(
 			2000);
 
 	protected BulletSpawner() {
@@ -53,8 +53,7 @@ public abstract class BulletSpawner extends Group
 		for (int i = pending.b; --i >= 0;) {
 			Bullet bullet = pending.b(i);
 			bullet.setState(0);
-			// Every pending bullet must be a HomingBullet, or this cast throws ClassCastException.
-			removed.a((HomingBullet) bullet);
+			removed.a(bullet);
 		}
 	}
 
@@ -86,8 +85,8 @@ public abstract class BulletSpawner extends Group
 	}
 
 	@Override
-	public void act(float delta) {
-		super.act(delta);
+	public void a(float delta) {
+		super.a(delta);
 
 		updateBullets();
 	}
@@ -101,12 +100,12 @@ public abstract class BulletSpawner extends Group
 		// bullets already in the active list are not added twice
 		if (!active.a(b, false)) {
 			active.a(b);
-			b((Actor) b);
+			b((b_2) b);
 		}
 	}
 
 	public void addGroup(BulletGroup group) {
-		Array<Bullet> bullets = group.getList();
+		a<Bullet> bullets = group.getList();
 		int size = bullets.b;
 
 		int i = 0;
@@ -129,7 +128,7 @@ public abstract class BulletSpawner extends Group
 	}
 
 	public void removeGroup(BulletGroup group) {
-		Array<Bullet> bullets = group.getList();
+		a<Bullet> bullets = group.getList();
 		int size = bullets.b;
 		for (int i = 0; i < size; i++) {
 			int index = active.b(bullets.a(i), false);
@@ -190,7 +189,7 @@ public abstract class BulletSpawner extends Group
 		return getData(ID).g("hitAniID");
 	}
 
-	public Rectangle getCollideRegion(int ID) {
+	public af getCollideRegion(int ID) {
 		return Disposer.getRect(getData(ID), "collideRegion");
 	}
 
@@ -206,7 +205,7 @@ public abstract class BulletSpawner extends Group
 	 * Walks pending backwards. Bullets whose state drops to 0 after update2 leave pending.
 	 */
 	public void updateBullets() {
-		Array<Bullet> bullets = pending;
+		a<Bullet> bullets = pending;
 
 		int i = bullets.b;
 		if (i != 0) {

@@ -2,8 +2,8 @@ package com.a.a.a.bullet;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.screen.particle.ParticleLayer;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
@@ -19,13 +19,13 @@ public class HomingBulletManager extends BulletSpawner {
 	public static HomingBulletManager instance = null;
 
 	private HomingBulletManager() {
-		removed = new Array<Bullet>(1500);
-		active = new Array<Bullet>(1500);
+		removed = new a<Bullet>(1500);
+		active = new a<Bullet>(1500);
 		for (int i = 0; i < 1500; i++) {
 			Bullet p = new HomingBullet();
 			removed.add(p);
 		}
-		pending = new Array<Bullet>(256);
+		pending = new a<Bullet>(256);
 		// The static flag is read only here, so setting it later does not add path particles to an
 		// existing instance.
 		if (usePathParticles)
@@ -68,24 +68,24 @@ public class HomingBulletManager extends BulletSpawner {
 	@Override
 	public void removeAt(int index) {
 		Bullet bell = active.removeIndex(index);
-		bell.setWidth(0);
+		bell.setState(0);
 		removed.add((HomingBullet) bell);
 		remove(bell);
 	}
 
 	@Override
-	public void render(z batch, float deltaTime) {
+	public void a(z batch, float deltaTime) {
 		if(pathEffect!=null){
 			pathEffect.removeFinished();
 			pathEffect.draw(batch);
 		}
-		super.render(batch, deltaTime);
+		super.a(batch, deltaTime);
 	} 
 	
 	
 	public boolean collideWithShip(Aircraft shipShield) {
 		boolean triggered = false;
-		Array<Bullet> bells = pending;
+		a<Bullet> bells = pending;
 		// Walks backwards so removeIndex(i) leaves the indices still to be visited unchanged.
 		for (int i = bells.size - 1; i >= 0; i--) {
 			Bullet bell = bells.get(i);
@@ -97,7 +97,7 @@ public class HomingBulletManager extends BulletSpawner {
 				if (bell.getDamageValue() == 1) {
 					shipShield.fire();
 				}
-				bell.setWidth(0);
+				bell.setState(0);
 				
 				shipShield.onDamage(bell.getLifeTime());
 				triggered = true;
@@ -109,8 +109,8 @@ public class HomingBulletManager extends BulletSpawner {
 					break;
 				}
 				int delay = bell.getDelay();
-				Vector2 direction = bell.getDirection();
-				float cy = direction.y;
+				ag direction = bell.getDirection();
+				float cy = direction.h;
 				// A delay of 6 also adds 50 to the spawn y.
 				if(delay==6)
 					cy += 50;

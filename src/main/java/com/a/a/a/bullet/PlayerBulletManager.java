@@ -1,6 +1,6 @@
 package com.a.a.a.bullet;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
@@ -16,13 +16,13 @@ public class PlayerBulletManager extends BulletSpawner {
 	public static PlayerBulletManager instance = null;
 
 	private PlayerBulletManager() {
-		removed = new Array<Bullet>(2000);
-		active = new Array<Bullet>(2000);
+		removed = new a<Bullet>(2000);
+		active = new a<Bullet>(2000);
 		for (int i = 0; i < 2000; i++) {
 			Bullet p = new EnemyPathTween();
 			removed.add(p);
 		}
-		pending = new Array<Bullet>(2000);
+		pending = new a<Bullet>(2000);
 	}
 
 	public static PlayerBulletManager getInstance() {
@@ -32,13 +32,13 @@ public class PlayerBulletManager extends BulletSpawner {
 		return instance;
 	}
 
-	public Array<Bullet> getActiveBullets() {
+	public a<Bullet> getActiveBullets() {
 		// Builds a new array on every call, holding the pending bullets whose status is 1.
-		Array<Bullet> living = new Array<Bullet>(this.pending.size);
-		Array<Bullet> bells = this.pending;
+		a<Bullet> living = new a<Bullet>(this.pending.size);
+		a<Bullet> bells = this.pending;
 		for (int i = 0, length = bells.size; i < length; i++) {
 			Bullet b = bells.get(i);
-			if (b.getStatus() == 1)
+			if (b.getState() == 1)
 				living.add(b);
 		}
 		return living;
@@ -62,7 +62,7 @@ public class PlayerBulletManager extends BulletSpawner {
 	
 	public boolean collideWithShip(Aircraft ship) {
 		boolean triggered = false;
-		Array<Bullet> bells = pending;
+		a<Bullet> bells = pending;
 		// Walks backwards so that removing index i leaves the bullets still to be visited at their
 		// indices.
 		for (int i = bells.size - 1; i >= 0; i--) {
@@ -70,7 +70,7 @@ public class PlayerBulletManager extends BulletSpawner {
 			if (!bell.isAlive())
 				continue;
 			if (bell.collidesWith((Collidable) ship)) {
-				bell.setWidth(0);
+				bell.setState(0);
 				ship.onDamage(bell.getLifeTime());
 
 				triggered = true;
@@ -90,13 +90,13 @@ public class PlayerBulletManager extends BulletSpawner {
 	
 	public boolean collideWithEnemy(Projectile projectile) {
 		boolean triggered = false;
-		Array<Bullet> bells = pending;
+		a<Bullet> bells = pending;
 		for (int i = 0, length = bells.size; i < length; i++) {
 			Bullet bell = bells.get(i);
 			if (!bell.isAlive())
 				continue;
 			if (bell.collidesWith((Collidable) projectile)) {
-				bell.setWidth(0);
+				bell.setState(0);
 				triggered = true;
 				removeIndex(i);
 				--length;

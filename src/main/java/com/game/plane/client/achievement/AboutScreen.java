@@ -2,10 +2,10 @@ package com.game.plane.client.achievement;
 
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.engine.kit.assets.Registry;
+import com.engine.core.resource.Registry;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.engine.kit.core.screen.stage.StageScreen;
+import com.gameframe.lib.app.screen.stage.StageScreen;
 
 /**
  * Static about page with a background, a centred title and text, and a back button bound to
@@ -22,10 +22,10 @@ public class AboutScreen extends StageScreen {
     }
 
     public void buildUi() {
-        // built keeps a second buildUi call from adding the actors again.
-        if (!built) {
+        // initialized keeps a second buildUi call from adding the actors again.
+        if (!initialized) {
 
-            j stage = getLayer();
+            j stage = getStage();
             com.badlogic.gdx.e.a.b.a btnBackground = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("commonBg"));
             stage.a(btnBackground);
 
@@ -51,7 +51,7 @@ public class AboutScreen extends StageScreen {
             stage.a(backButton);
 
             stage.a(backButton);
-            built = true;
+            initialized = true;
         }
     }
 
@@ -76,14 +76,14 @@ public class AboutScreen extends StageScreen {
     @Override
     public void render(z spriteBatch) {
         float delta = com.badlogic.gdx.g.b.e();
-        j stage = getLayer();
+        j stage = getStage();
         stage.a(delta);
         stage.a();
     }
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getLayer());
+        com.badlogic.gdx.g.d.a(getStage());
     }
 
     @Override

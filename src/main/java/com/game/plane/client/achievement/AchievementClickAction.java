@@ -14,6 +14,6 @@ import com.game.plane.client.motion.Callback;
 	public void run() {
 		// Cleared before switching to screen 14.
 		listener.pressed = false;
-		listener.screen.getGame().switchScreen(14);
+		listener.screen.getGame().setState(14);
 	}	
 }

@@ -12,10 +12,10 @@ import com.game.plane.client.motion.Callback;
 
     @Override
     public void run() {
-        // busy is cleared before goBack, so the button accepts presses when the screen is shown
+        // busy is cleared before advanceState, so the button accepts presses when the screen is shown
         // again.
         listener.busy = false;
-        listener.owner.getGame().goBack();
+        listener.owner.getGame().advanceState();
     }
 
 }

@@ -15,6 +15,6 @@ class BackButtonCallback implements Callback {
 		// screen is shown.
 		owner.pressed = false;
 		owner.screen.onPause();
-		owner.screen.getMainScreen().advanceState();
+		owner.screen.getGame().advanceState();
 	}
 }

@@ -10,9 +10,9 @@ class BackCallback implements Callback {
     }
 
     @Override
-    public void onComplete() {
+    public void run() {
         // Cleared before leaving so the button responds if this screen is shown again.
         owner.busy = false;
-        owner.owner.getGame().back();
+        owner.owner.getGame().advanceState();
     }
 }

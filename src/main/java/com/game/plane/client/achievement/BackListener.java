@@ -11,7 +11,7 @@ import com.game.plane.client.screen.MainScreen;
 
 class BackListener extends e {
     /**
-     * Blocks repeat presses until BackAction clears it, so a double tap cannot call goBack twice.
+     * Blocks repeat presses until BackAction clears it, so a double tap cannot call advanceState twice.
      */
     boolean busy;
     final OptionsScreen owner;

@@ -13,7 +13,7 @@ import com.game.plane.client.motion.Callback;
 	@Override
 	public void run() {
 		// Here pressed is cleared after the switch, not before it.
-		listener.screen.getGame().switchScreen(17);
+		listener.screen.getGame().setState(17);
 		listener.pressed = false;
 	}	
 }

@@ -4,8 +4,8 @@ import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
 import com.framework.engine.app.screens.base.ScreenBase;
-import com.framework.engine.assets.Registry;
-import com.framework.engine.util.Disposer;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.store.GameState;
@@ -162,14 +162,14 @@ public class ChallengeLevelScreen extends ScreenBase {
 				image = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("infiniteBoss"
 						+ i));
 				infiniteBossImages[i] = image;
-				image.c(ScreenLayout.centerX - 0.5F * image.l(), ScreenLayout.height - image.m() - 10.0F);
+				image.c(ScreenLayout.halfWidth - 0.5F * image.l(), ScreenLayout.screenHeight - image.m() - 10.0F);
 				image.a_(false);
 				image.a(com.badlogic.gdx.e.a.a.a.b(0.5F));
 				stage.a(image);
 				image = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("boss" + i));
 				bossImages[i] = image;
 				image.c(
-						ScreenLayout.centerX - 0.5F * image.l(),
+						ScreenLayout.halfWidth - 0.5F * image.l(),
 						580.0F - image.m());
 				image.a_(false);
 				image.f(
@@ -219,20 +219,20 @@ public class ChallengeLevelScreen extends ScreenBase {
 			stage.a(backButton);
 			okButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("btnOK"));
 			okButton.f(0.5F * backButton.l(), 0.5F * backButton.m());
-			okButton.b(ScreenLayout.width - okButton.l() - 5.0F);
+			okButton.b(ScreenLayout.screenWidth - okButton.l() - 5.0F);
 			okButton.c(5.0F);
 			stage.a(okButton);
 			leftArrow = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("selectArrowLeft"));
-			leftArrow.c(0.0F, ScreenLayout.height - leftArrow.m() - 5.0F);
+			leftArrow.c(0.0F, ScreenLayout.screenHeight - leftArrow.m() - 5.0F);
 			leftArrow.f(0.0F, 0.5F * leftArrow.m());
 			leftArrow.a_(false);
 			rightArrow = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("selectArrowRight"));
-			rightArrow.c(ScreenLayout.width - rightArrow.l(), ScreenLayout.height - rightArrow.m() - 5.0F);
+			rightArrow.c(ScreenLayout.screenWidth - rightArrow.l(), ScreenLayout.screenHeight - rightArrow.m() - 5.0F);
 			rightArrow.f(rightArrow.l(), 0.5F * rightArrow.m());
 			stage.a(leftArrow);
 			stage.a(rightArrow);
 			com.badlogic.gdx.e.a.b_2 widget = new com.badlogic.gdx.e.a.b_2();
-			widget.b(0.0F, 200.0F, ScreenLayout.width, ScreenLayout.contentHeight);
+			widget.b(0.0F, 200.0F, ScreenLayout.screenWidth, ScreenLayout.halfHeight);
 			stage.a(widget);
 			widget.b(new LevelSwipeListener(this));
 			selectedIndex = 0;
@@ -358,7 +358,7 @@ public class ChallengeLevelScreen extends ScreenBase {
 		boolean half = (selectedIndex & 0x1) == 0;
 		// The row starts full * 20 left of centerX and steps 40 per star. Index 5 gives full = 3,
 		// with stars at centerX - 60, - 20 and + 20.
-		float x = ScreenLayout.centerX - full * 20;
+		float x = ScreenLayout.halfWidth - full * 20;
 		float y = 250.0F;
 		for (int i = 0; i < full; i++) {
 			if ((i == full - 1) && (half)) {

@@ -3,7 +3,7 @@ package com.game.plane.client.achievement;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.framework.engine.app.screens.base.ScreenBase;
-import com.framework.engine.assets.Registry;
+import com.engine.core.resource.Registry;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.SplashScreen;
 import com.game.plane.client.screen.ToggleCallback;
@@ -53,19 +53,19 @@ public class ChallengeMenuScreen extends ScreenBase implements ToggleCallback {
 			backButton.f(0.5F * backButton.l(), 0.5F * backButton.m());
 			stage.a(backButton);
 			activeButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("btnActive"));
-			activeButton.c(ScreenLayout.width - activeButton.l() - 5.0F, 5.0F);
+			activeButton.c(ScreenLayout.screenWidth - activeButton.l() - 5.0F, 5.0F);
 			activeButton.f(0.5F * activeButton.l(), 0.5F * activeButton.m());
 			stage.a(activeButton);
 			recordButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("btnRecord"));
-			recordButton.c(ScreenLayout.centerX - 0.5F * recordButton.l(), 5.0F);
+			recordButton.c(ScreenLayout.halfWidth - 0.5F * recordButton.l(), 5.0F);
 			recordButton.f(0.5F * recordButton.l(), 0.5F * recordButton.m());
 			stage.a(recordButton);
 			infiniteButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("challengeInfiniteButton"));
-			infiniteButton.c(ScreenLayout.centerX - 0.5F * infiniteButton.l(), 300.0F);
+			infiniteButton.c(ScreenLayout.halfWidth - 0.5F * infiniteButton.l(), 300.0F);
 			infiniteButton.f(0.5F * infiniteButton.l(), 0.5F * infiniteButton.m());
 			stage.a(infiniteButton);
 			bossButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("challengeBossButton"));
-			bossButton.c(ScreenLayout.centerX - 0.5F * bossButton.l(), 180.0F);
+			bossButton.c(ScreenLayout.halfWidth - 0.5F * bossButton.l(), 180.0F);
 			bossButton.f(0.5F * bossButton.l(), 0.5F * bossButton.m());
 			stage.a(bossButton);
 			initialized = true;
@@ -128,12 +128,12 @@ public class ChallengeMenuScreen extends ScreenBase implements ToggleCallback {
 			SplashScreen.backgroundMusic.c();
 			SplashScreen.backgroundMusic = null;
 		}
-		BaseScreen baseScreen = getMainScreen();
+		BaseScreen baseScreen = getGame();
 		// Audio is paused and menu music faded in only when arriving from state 0; other entries
 		// keep the current audio.
 		if (baseScreen.getPreviousState() == 0) {
 			MainScreen.audioManager.pause();
-			MainScreen.audioManager.fadeIn(MainScreen.menuMusic, 0.5F, 0.01F);
+			MainScreen.audioManager.playFrame(MainScreen.menuMusic, 0.5F, 0.01F);
 		}
 	}
 
@@ -166,7 +166,7 @@ public class ChallengeMenuScreen extends ScreenBase implements ToggleCallback {
 		backButton.a();
 		backButton = null;
 		
-		bossCoinCounter.b(true);
+		bossCoinCounter.dispose(true);
 		bossCoinCounter = null;
 		infiniteButton.a();
 		infiniteButton = null;

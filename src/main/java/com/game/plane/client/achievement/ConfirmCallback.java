@@ -28,7 +28,7 @@ class ConfirmCallback implements Callback {
 			// pendingLevel copies the index assigned just above, so both fields hold the chosen
 			// level.
 			LevelSelectScreen.pendingLevel = LevelSelectScreen.selectedIndex;
-			owner.screen.getMainScreen().setState(1);
+			owner.screen.getGame().setState(1);
 		} else {
 			// Not enough coins: show the popup over this screen.
 			owner.screen.getStage().a(PopupDialog.instance);

@@ -16,6 +16,6 @@ class FirstOptionCallback implements Callback {
         this.owner.pressed = false;
         // Set before setState(1), so anything read during the switch sees 3.
         MainScreen.introEnabled = 3;
-        this.owner.owner.getMainScreen().setState(1);
+        this.owner.owner.getGame().setState(1);
     }
 }

@@ -13,6 +13,6 @@ import com.game.plane.client.motion.Callback;
     public void run() {
         // Clears busy, then opens screen index 6 through the game.
         listener.busy = false;
-        listener.owner.getGame().showScreen(6);
+        listener.owner.getGame().setState(6);
     }
 }

@@ -14,6 +14,6 @@ class HelpBackCallback implements Callback {
     public void run() {
         // Clears the flag before advanceState so the back button accepts touches again.
         owner.tapped = false;
-        owner.help.getMainScreen().advanceState();
+        owner.help.getGame().advanceState();
     }
 }

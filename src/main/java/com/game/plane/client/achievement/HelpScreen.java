@@ -2,12 +2,12 @@ package com.game.plane.client.achievement;
 
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.engine.kit.assets.Registry;
-import com.engine.kit.assets.frame.Frame;
+import com.engine.core.resource.Registry;
+import com.game.plane.asset.frame.Frame;
 import com.game.plane.screen.BaseScreen;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.engine.kit.core.screen.stage.StageScreen;
+import com.gameframe.lib.app.screen.stage.StageScreen;
 import com.game.plane.client.screen.MainScreen;
 
 /**
@@ -65,9 +65,9 @@ public class HelpScreen extends StageScreen {
     }
 
     public void buildUi() {
-        if (!built) {
+        if (!initialized) {
 
-            j stage = getLayer();
+            j stage = getStage();
             com.badlogic.gdx.e.a.b.a btnBackground = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("commonBg"));
             stage.a(btnBackground);
 
@@ -108,7 +108,7 @@ public class HelpScreen extends StageScreen {
             tutorialButton.a_(false);
 
             pageButtons[pageIndex].a(com.badlogic.gdx.e.a.a.a.b(0f));
-            built = true;
+            initialized = true;
         }
     }
 
@@ -132,14 +132,14 @@ public class HelpScreen extends StageScreen {
     @Override
     public void render(z spriteBatch) {
         float delta = com.badlogic.gdx.g.b.e();
-        j stage = getLayer();
+        j stage = getStage();
         stage.a(delta);
         stage.a();
     }
 
     @Override
     public void show() {
-        com.badlogic.gdx.g.d.a(getLayer());
+        com.badlogic.gdx.g.d.a(getStage());
         resetPages();
     }
 

@@ -13,7 +13,7 @@ import com.game.plane.client.store.GameState;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.gameframe.lib.app.screen.stage.StageScreen;
-import com.gameframe.lib.res.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 
 /**
  * Level picker for 16 levels in 4 stages of 4: level i is in stage i >> 2 and slot i & 3. Three

@@ -14,6 +14,6 @@ import com.game.plane.client.motion.Callback;
 	public void run() {
 		listener.pressed = false;
 		// TitleScreen.enter checks for screen id 4 before it restarts music.
-		listener.screen.getGame().switchScreen(4);
+		listener.screen.getGame().setState(4);
 	}	
 }

@@ -1,6 +1,6 @@
 package com.game.plane.client.achievement;
 
-import com.engine.core.asset.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.BaseScreen;
 import com.game.animation.FrameAnimator;
 import com.game.animation.Highlighter;

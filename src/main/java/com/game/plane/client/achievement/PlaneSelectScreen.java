@@ -1,12 +1,12 @@
 package com.game.plane.client.achievement;
 
-import com.framework.core.assets.frame.Frame;
-import com.framework.core.assets.loader.AssetLoader;
+import com.game.plane.asset.frame.Frame;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.BaseScreen;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.talvodor.engine.game.sprite.enemy.EnemySpawner;
-import com.framework.core.base.screen.common.AbstractScreen;
+import com.framework.game.core.screen.base.AbstractScreen;
 import com.game.plane.client.config.PlaneConfigs;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.SplashScreen;
@@ -117,7 +117,7 @@ public class PlaneSelectScreen extends AbstractScreen{
 			if(planeImages[selected].c().b > 0) {
 				return;
 			}
-			Highlighter.highlight(MainScreen.flingSound,1);
+			Highlighter.instance.highlight(MainScreen.flingSound,1);
 			// Before the increment, selected - 1 is the plane about to end up two places left.
 			// There is none when selected is 0.
 			if(selected - 1 >= 0)
@@ -158,9 +158,9 @@ public class PlaneSelectScreen extends AbstractScreen{
 			
 			// The three frames and refreshPlane must follow every change of selected, or they show
 			// the stats and slots of the previous plane.
-			attackFrame.showPlane(selected);
-			hpFrame.showPlane(selected);
-			powerFrame.showPlane(selected);
+			attackFrame.setPlane(selected);
+			hpFrame.setPlane(selected);
+			powerFrame.setPlane(selected);
 			refreshPlane(selected);
 			
 			
@@ -182,7 +182,7 @@ public class PlaneSelectScreen extends AbstractScreen{
 			if(planeImages[selected].c().b > 0) {
 				return;
 			}
-			Highlighter.highlight(MainScreen.flingSound,1);
+			Highlighter.instance.highlight(MainScreen.flingSound,1);
 
 			// Before the decrement, selected + 1 is the plane about to end up two places right.
 			if(selected + 1 < planeCount)
@@ -213,9 +213,9 @@ public class PlaneSelectScreen extends AbstractScreen{
 			if(skillImages[selected] != null)
 				skillImages[selected].a(com.badlogic.gdx.e.a.a.a.d(1,0.2f));
 			
-			attackFrame.showPlane(selected);
-			hpFrame.showPlane(selected);
-			powerFrame.showPlane(selected);
+			attackFrame.setPlane(selected);
+			hpFrame.setPlane(selected);
+			powerFrame.setPlane(selected);
 			refreshPlane(selected);
 			
 			
@@ -464,9 +464,9 @@ public class PlaneSelectScreen extends AbstractScreen{
 			lockImage.a_(true);
 			activeButton.a_(false);
 			okButton.a_(true);
-			this.attackFrame.setInactive();
-			this.hpFrame.setInactive();
-			this.powerFrame.setInactive();
+			this.attackFrame.dim();
+			this.hpFrame.dim();
+			this.powerFrame.dim();
 			this.assistSlotOne.setInactive();
 			this.assistSlotTwo.setInactive();
 			this.assistSlotThree.setInactive();
@@ -478,9 +478,9 @@ public class PlaneSelectScreen extends AbstractScreen{
 			lockImage.a_(false);
 			activeButton.a_(false);
 			okButton.a_(true);
-			this.attackFrame.setActive();
-			this.hpFrame.setActive();
-			this.powerFrame.setActive();
+			this.attackFrame.brighten();
+			this.hpFrame.brighten();
+			this.powerFrame.brighten();
 			this.assistSlotOne.setActive();
 			this.assistSlotTwo.setActive();
 			this.assistSlotThree.setActive();
@@ -511,9 +511,9 @@ public class PlaneSelectScreen extends AbstractScreen{
 	}
 	public void addListeners()
 	{
-		arrowLeft.b(new LeftArrowListener(this));
-		arrowRight.b(new RightArrowListener(this));
-		backButton.b(new BackButtonListener(this));
+		arrowLeft.b(new PlaneArrowListener(this, false));
+		arrowRight.b(new PlaneArrowListener(this, true));
+		backButton.b(new PlaneBackListener(this));
 		// Add action listener to okButton
 		okButton.b(new OkButtonListener(this));
 		activeButton.b(new ActiveButtonListener(this));
@@ -640,50 +640,50 @@ public class PlaneSelectScreen extends AbstractScreen{
 		activeButton.a();
 		activeButton = null;
 
-		infoPanel.b(true);
+		infoPanel.release(true);
 		infoPanel = null;
 		
-		actionPanel.b(true);
+		actionPanel.dispose(true);
 		actionPanel = null;
 		
 		
-		this.attackFrame.b(true);
+		this.attackFrame.dispose(true);
 		this.attackFrame = null;
-		this.hpFrame.b(true);
+		this.hpFrame.dispose(true);
 		this.hpFrame = null;
-		this.powerFrame.b(true);
+		this.powerFrame.dispose(true);
 		this.powerFrame = null;
 		
 		if(assistSlotOne != null){
 			
-		assistSlotOne.b(true);
+		assistSlotOne.dispose(true);
 		assistSlotOne = null;
 		}
 		if(assistSlotTwo != null){
-			assistSlotTwo.b(true);
+			assistSlotTwo.dispose(true);
 			assistSlotTwo = null;
 		}
 			if(assistSlotThree != null){
-				assistSlotThree.b(true);
+				assistSlotThree.dispose(true);
 		assistSlotThree = null;
 		}
 		
 		
 		
 		
-		statPanel.b(true);
+		statPanel.dispose(true);
 		statPanel = null;
 		
-		coinPanel.b(true);
+		coinPanel.release(true);
 		coinPanel = null;
 		
-		costLabel.b(true);
+		costLabel.dispose(true);
 		costLabel = null;
 		
-		listView.b(true);
+		listView.dispose(true);
 		listView = null;
 		
-		optionList.b(true);
+		optionList.dispose(true);
 		optionList = null;
 		// super.dispose runs last, after this screen's own widgets are released.
 		super.dispose();
@@ -709,10 +709,10 @@ public class PlaneSelectScreen extends AbstractScreen{
 			SplashScreen.backgroundMusic.c();
 			SplashScreen.backgroundMusic = null;
 		}
-		// Menu music restarts on every load while getMusicMode() returns 0.
-		if(getGame().getMusicMode()== 0) {
-		MainScreen.audioManager.stopMusic();
-		MainScreen.audioManager.playMusic(MainScreen.menuMusic, 0.5f, 0.01f);
+		// Menu music restarts on every load while getPreviousState() returns 0.
+		if(getGame().getPreviousState()== 0) {
+		MainScreen.audioManager.stop();
+		MainScreen.audioManager.playFrame(MainScreen.menuMusic, 0.5f, 0.01f);
 		}
 		
 		

@@ -14,6 +14,6 @@ class RankOpenCallback implements Callback {
     public void run() {
         // Clears the flag before the main screen is set to state 5.
         owner.tapped = false;
-        owner.screen.getMainScreen().setState(5);
+        owner.screen.getGame().setState(5);
     }
 }

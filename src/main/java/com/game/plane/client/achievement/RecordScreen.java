@@ -2,8 +2,8 @@ package com.game.plane.client.achievement;
 
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.gameengine.framework.core.screen.stage.StageScreen;
-import com.gameengine.framework.resource.Registry;
+import com.gameframe.lib.app.screen.stage.StageScreen;
+import com.engine.core.resource.Registry;
 import com.game.plane.client.store.GameState;
 import com.game.plane.client.ui.number.NumberLabel;
 
@@ -107,8 +107,8 @@ public class RecordScreen extends StageScreen {
     }
 
     public void buildLayout() {
-        // Once built is true, a repeat call does nothing.
-        if (!built) {
+        // Once initialized is true, a repeat call does nothing.
+        if (!initialized) {
             com.badlogic.gdx.e.a.j stage = getStage();
 
             background = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.findRegion("commonBg"));
@@ -169,7 +169,7 @@ public class RecordScreen extends StageScreen {
                 stage.a(bossImages[i]);
 
                 // bosses beyond the reached level are drawn tinted
-                if (i > GameState.maxUnlockedLevel) {
+                if (i > GameState.mode) {
                     bossImages[i].a(com.badlogic.gdx.graphics.b.c);
                 }
             }

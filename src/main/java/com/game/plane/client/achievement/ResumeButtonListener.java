@@ -38,8 +38,8 @@ import com.game.plane.client.screen.MainScreen;
 		m scaleUp = a.c(1.1f, 1.1f, 0.1f);
 		m scaleDown = a.c(1f, 1f, 0.1f);
 		
-		// The sequence goes on screen.stage; ResumeClickAction is its last step.
-		screen.stage.a(a.a(scaleUp, scaleDown, new CallbackAction(new ResumeClickAction(this))));
+		// The sequence goes on screen.arrowRight; ResumeClickAction is its last step.
+		screen.arrowRight.a(a.a(scaleUp, scaleDown, new CallbackAction(new ResumeClickAction(this))));
 	}
 	
 }

@@ -10,9 +10,9 @@ import com.game.plane.client.motion.Callback;
     }
     @Override
     public void run() {
-        // Clears PlayButtonListener.pressed before goBack, following the same guard pattern as
+        // Clears PlayButtonListener.pressed before advanceState, following the same guard pattern as
         // busy.
         screen.pressed = false;
-        screen.screen.getGame().goBack();
+        screen.screen.getGame().advanceState();
     }
 }

@@ -14,6 +14,6 @@ class ScreenCallback implements Callback {
     public void run() {
         // pressed is reset before advanceState so the owning listener accepts touches again.
         owner.pressed = false;
-        owner.owner.getMainScreen().advanceState();
+        owner.owner.getGame().advanceState();
     }
 }

@@ -16,6 +16,6 @@ class SecondOptionCallback implements Callback {
         this.owner.pressed = false;
         // Set before setState(18), so anything read during the switch sees 2.
         MainScreen.introEnabled = 2;
-        this.owner.owner.getMainScreen().setState(18);
+        this.owner.owner.getGame().setState(18);
     }
 }

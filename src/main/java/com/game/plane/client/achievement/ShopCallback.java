@@ -14,6 +14,6 @@ class ShopCallback implements Callback {
 		// Cleared before leaving, so the button works again when the screen returns.
 		owner.touchHeld = false;
         owner.screen.hide();
-        owner.screen.getOwner().goBack();
+        owner.screen.getGame().advanceState();
 	}
 }

@@ -14,6 +14,6 @@ import com.game.plane.client.motion.Callback;
 	public void run() {
 		listener.pressed = false;
 		// Screen 3 is also the screen ContinueClickAction opens.
-		listener.screen.getGame().switchScreen(3);
+		listener.screen.getGame().setState(3);
 	}	
 }

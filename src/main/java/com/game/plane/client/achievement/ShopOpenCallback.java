@@ -1,6 +1,6 @@
 package com.game.plane.client.achievement;
 
-import com.engine.kit.platform.service.Navigator;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.motion.Callback;
 
 class ShopOpenCallback implements Callback {
@@ -13,9 +13,9 @@ class ShopOpenCallback implements Callback {
 
     @Override
     public void run() {
-        // Clears the flag first, then opens through Navigator and records the event.
+        // Clears the flag first, then opens through PlatformBridge and records the event.
         owner.tapped = false;
-        Navigator.open(owner.screen);
-        Navigator.trackEvent("shop", "128447", "", 2);
+        PlatformBridge.open(owner.screen);
+        PlatformBridge.trackEvent("shop", "128447", "", 2);
     }
 }

@@ -19,10 +19,10 @@ import com.game.plane.client.store.GameState;
 		// pendingB 0 gives 0 and screen 16, otherwise 1 and screen 1.
 		if(GameState.pendingB == 0) {
 			MainScreen.introEnabled = 0;
-			listener.screen.getGame().switchScreen(16);
+			listener.screen.getGame().setState(16);
 		} else {
 			MainScreen.introEnabled = 1;
-			listener.screen.getGame().switchScreen(1);
+			listener.screen.getGame().setState(1);
 		}
 	}	
 }

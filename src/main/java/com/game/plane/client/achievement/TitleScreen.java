@@ -3,7 +3,7 @@ package com.game.plane.client.achievement;
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.framework.game.assets.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.talvodor.engine.game.sprite.enemy.EnemySpawner;
@@ -52,10 +52,10 @@ public class TitleScreen extends AbstractScreen {
 	}
 	
 	/**
-	 * Returns at once when built is set, so the actors are added to the stage only once.
+	 * Returns at once when initialized is set, so the actors are added to the stage only once.
 	 */
 	public void buildButtons() {
-		if(built)
+		if(initialized)
 			return;
 		
 		j root = getStage();
@@ -120,7 +120,7 @@ public class TitleScreen extends AbstractScreen {
 	    achievementButton.f(achievementButton.l() * 0.5f, achievementButton.m() * 0.5f);
 	    root.a(achievementButton);
 	    
-	    built = true;
+	    initialized = true;
 	}
 
 	@Override
@@ -212,9 +212,9 @@ public class TitleScreen extends AbstractScreen {
 		
 		// Title music is restarted only when SplashScreen.backgroundMusic is null and the screen
 		// id is not 4, the screen OptionsClickAction opens.
-		if(SplashScreen.backgroundMusic == null && getGame().getScreenId() != 4) {
+		if(SplashScreen.backgroundMusic == null && getGame().getPreviousState() != 4) {
 			MainScreen.audioManager.stop();
-			MainScreen.audioManager.play(MainScreen.titleMusic, 0.5f, 0.01f);
+			MainScreen.audioManager.playFrame(MainScreen.titleMusic, 0.5f, 0.01f);
 			
 		}
 		

@@ -16,6 +16,6 @@ class TutorialCallback implements Callback {
         owner.tapped = false;
         // introEnabled is set to 0 before setState(16), so anything setState reads already sees 0.
         MainScreen.introEnabled = 0;
-        owner.help.getMainScreen().setState(16);
+        owner.help.getGame().setState(16);
     }
 }

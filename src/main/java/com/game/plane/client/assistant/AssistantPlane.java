@@ -1,13 +1,13 @@
 package com.game.plane.client.assistant;
 
 import com.arcade.engine.asset.Assets;
-import com.arcade.engine.core.actor.GameActor;
+import com.game.plane.sprite.Aircraft;
 import com.a.a.a.bullet.BulletEmitter;
 import com.a.a.a.bullet.PlayerBulletManager;
 import com.game.animation.Highlighter;
-import com.arcade.engine.util.ConfigUtil;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.graphics.g2d.aj;
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.az;
@@ -18,7 +18,7 @@ import com.game.plane.client.gameover.GamingStage;
 /**
  * 所有僚机飞机的基类
  */
-public abstract class AssistantPlane extends GameActor {
+public abstract class AssistantPlane extends Aircraft {
 
     PlayerPlane player;
 
@@ -99,15 +99,15 @@ public abstract class AssistantPlane extends GameActor {
         float corner = 360 / orbitCount;
         float angle = 0;
         for (int i = 0; i < orbitCount; i++) {
-            float px = MathUtils.c(angle) * (orbitRadius);
-            float py = MathUtils.d(angle) * (orbitRadius);
+            float px = z.c(angle) * (orbitRadius);
+            float py = z.d(angle) * (orbitRadius);
 
             //以战机为中心的相对坐标
             orbitPoints[i] = new ag(px, py);
             angle += corner;
         }
 
-        orbitIndex = MathUtils.random(0, orbitCount - 1);
+        orbitIndex = z.random(0, orbitCount - 1);
 
         currentPoint = orbitPoints[orbitIndex];
         c(currentPoint.g, currentPoint.h);
@@ -118,7 +118,7 @@ public abstract class AssistantPlane extends GameActor {
      * 移动至下一个圆周位置
      */
     private void moveToNextOrbitPoint() {
-        int delta = MathUtils.random(-2, 2);
+        int delta = z.random(-2, 2);
         // Jump half the ring (12 of 24) plus a random -2..2, e.g. 20+12+2=34 wraps to 10. The
         // shift is at most 14 and under 24, so one wrap in either direction is enough.
         orbitIndex += orbitCount >> 1;
@@ -135,8 +135,8 @@ public abstract class AssistantPlane extends GameActor {
         currentPoint = nextPoint;
 
         a(com.badlogic.gdx.e.a.a.a.a(
-                MathUtils.random(0.4f, 0.8f),
-                com.badlogic.gdx.e.a.a.a.a(nextPoint.g, nextPoint.h, MathUtils.random(0.8f, 1.2f))
+                z.random(0.4f, 0.8f),
+                com.badlogic.gdx.e.a.a.a.a(nextPoint.g, nextPoint.h, z.random(0.8f, 1.2f))
         ));
     }
 
@@ -189,8 +189,8 @@ public abstract class AssistantPlane extends GameActor {
             swayStep = 1;
         }
 
-        basePx += MathUtils.c(swayAngle) * swayAmplitude;
-        basePy += MathUtils.d(swayAngle) * swayAmplitude;
+        basePx += z.c(swayAngle) * swayAmplitude;
+        basePy += z.d(swayAngle) * swayAmplitude;
 
         c(basePx, basePy);
         updateVertices();
@@ -201,7 +201,7 @@ public abstract class AssistantPlane extends GameActor {
             // The plane's own position is relative to the player, so the sum gives the spawn
             // point.
             EntityPool.instance.spawn(getPlayer().j() + this.j(), getPlayer().k() + this.k(), 0);
-            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[MathUtils.random(4)], 1f);
+            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[z.random(4)], 1f);
             this.a_(false);
         } else {
             // Phase 0 hops around the orbit. Any other phase sways beside the player and is
@@ -273,30 +273,30 @@ public abstract class AssistantPlane extends GameActor {
         for (int i = 0; i < count; i++) {
             BulletEmitter ammo = new BulletEmitter(this, ammoConfig);
             b(ammo);
-            cache.a(ammo);
+            cache.add(ammo);
         }
 
         // Only the lv 1 entry of shootPos is used. Position i loads emitter i, so its count must
         // not exceed the mainShooter count.
-        az posConfig = ammoConfig.e("shootPos");
-        posConfig = ConfigUtil.select(posConfig, "lv", 1);
+        com.badlogic.gdx.utils.a<az> posList = ammoConfig.e("shootPos");
+        az posConfig = Disposer.findById(posList, "lv", 1);
 
         count = posConfig.g("count");
-        cache.a();
+        cache.resetAll();
 
         for (int i = 0; i < count; i++) {
             az pos = posConfig.a(i);
-            BulletEmitter ammo = (BulletEmitter) cache.a(i);
+            BulletEmitter ammo = (BulletEmitter) cache.getBullet(i);
             ammo.a_(true);
             ammo.load(pos);
         }
 
-        cache.a(1, -1, true);
+        cache.activate(1, -1, true);
     }
 
     protected void setWeaponsEnabled(boolean enable) {
         if (cache != null) {
-            cache.a(enable);
+            cache.playEffect(enable);
         }
     }
 

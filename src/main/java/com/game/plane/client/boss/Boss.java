@@ -1,18 +1,18 @@
 package com.game.plane.client.boss;
 
-import com.arcade.engine.assets.registry.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
 import com.a.a.a.bullet.BulletData;
 import com.a.a.a.bullet.HomingBulletManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
 import com.game.plane.screen.spark.Spark;
-import com.arcade.engine.core.hud.CoinEffect;
-import com.arcade.engine.core.hud.ScoreEffect;
+import com.gamekit.engine.base.label.ValueLabel;
+import com.engine.base.core.number.CoinEffectManager;
 import com.game.plane.screen.particle.ParticleLayer;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
-import com.arcade.engine.util.Disposer;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.a.n;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.math.af;
@@ -74,7 +74,7 @@ public class Boss extends Aircraft {
     private boolean swayFlipped;
     private com.badlogic.gdx.e.a.b.a bloodFrame;
     private com.badlogic.gdx.e.a.b.a bloodValue;
-    private CoinEffect coinEffect;
+    private ValueLabel coinEffect;
     public static boolean particlesEnabled;
 
     public Boss(az config) {
@@ -223,7 +223,7 @@ public class Boss extends Aircraft {
         }
 
         this.scoreLabel = new NumberLabel(100, "numBigScore", 28, 38);
-        this.scoreLabel.setAlignment(2);
+        this.scoreLabel.setAlign(2);
         // Read once here. Flames are emitted every frameRate >> 4 updates, e.g. every 3 updates
         // for 60.
         this.frameRate = com.badlogic.gdx.g.b.f();
@@ -237,9 +237,9 @@ public class Boss extends Aircraft {
         // Debug only: a counter that starts at maxEnemies and shows the remaining health after
         // each hit.
         if(GameConfig.debugMode) {
-            this.coinEffect = new CoinEffect("coin", 6);
-            this.coinEffect.setAlignment(2);
-            this.coinEffect.setNumber(GameConfig.maxEnemies);
+            this.coinEffect = new ValueLabel("coin", 6);
+            this.coinEffect.setAlign(2);
+            this.coinEffect.setValue(GameConfig.maxEnemies);
             this.coinEffect.j(0.5F);
             this.b(this.coinEffect);
         }
@@ -407,7 +407,7 @@ public class Boss extends Aircraft {
                     powerInfo.resetLoopCounter();
                 }
 
-                Highlighter.instance.highlight(GamingStage.powerPhaseOneTarget, 0.5F);
+                Highlighter.instance.highlight(GamingStage.bossPowerAlertSound, 0.5F);
                 this.powerPhase = 1;
             } else if(this.powerPhase == 1) {
                 powerInfoCount = this.powerInfos.b;
@@ -435,7 +435,7 @@ public class Boss extends Aircraft {
                     }
 
                     this.powerPhase = 2;
-                    Highlighter.instance.highlight(GamingStage.powerPhaseTwoTarget, 0.5F);
+                    Highlighter.instance.highlight(GamingStage.bossPowerSound, 0.5F);
                 }
             } else if(this.powerPhase == 2) {
                 powerInfoCount = this.powers.b;
@@ -480,18 +480,18 @@ public class Boss extends Aircraft {
         // One bonus value feeds both the label and the stage score, so the shown score matches the
         // added score.
         int bonus = z.a(1000);
-        this.scoreLabel.setNumber(this.score + bonus);
+        this.scoreLabel.setValue(this.score + bonus);
         n holdAction = com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(1.0F, 1.0F, 0.5F),
                 com.badlogic.gdx.e.a.a.a.d(1.0F, 0.0F)),
                 com.badlogic.gdx.e.a.a.a.a(0.5F,
                 com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(0.5F, 0.5F, 0.5F),
                 com.badlogic.gdx.e.a.a.a.b(0.0F, 80.0F, 1.0F), com.badlogic.gdx.e.a.a.a.d(0.3F, 1.0F))));
         this.scoreLabel.a(holdAction);
-        ScoreEffect.instance.show(this.scoreLabel);
+        CoinEffectManager.instance.add(this.scoreLabel);
         GamingStage.instance.addScore(bonus + this.score);
         GamingStage.instance.addKill();
         if(particlesEnabled && this.flameEffect != null) {
-            this.flameEffect.stop();
+            this.flameEffect.clear();
         }
 
         this.setActive(false);
@@ -554,13 +554,13 @@ public class Boss extends Aircraft {
                             flameLength = this.flameOffsets.length;
                             for(int i = 0; i < flameLength; ++i) {
                                 flameOffset = this.flameOffsets[i];
-                                this.flameEffect.emit(this.j() + flameOffset.g, this.k() + flameOffset.h);
+                                this.flameEffect.spawn(this.j() + flameOffset.g, this.k() + flameOffset.h);
                             }
 
                             this.flameTimer = this.frameRate >> 4;
                         }
 
-                        this.flameEffect.update();
+                        this.flameEffect.removeFinished();
                     }
 
                     // fly in until the boss reaches its hovering height
@@ -568,13 +568,13 @@ public class Boss extends Aircraft {
                     // The stop line height - halfHeight - 40 equals swayTargetY, e.g. 680 for a
                     // height of 800 and a half height of 80. On reaching it the boss snaps to that
                     // line, starts swaying left around its current x and enters state 2.
-                    if(targetY <= ScreenLayout.height - this.getHalfHeight() - 30 - 10) {
+                    if(targetY <= ScreenLayout.screenHeight - this.getHalfHeight() - 30 - 10) {
                         this.setLayer(2);
                         this.swayFlipped = false;
                         this.swayLeft = true;
                         this.swaying = true;
                         this.swayCenterX = this.j();
-                        this.swayTargetY = ScreenLayout.height - this.getHalfHeight() - 40;
+                        this.swayTargetY = ScreenLayout.screenHeight - this.getHalfHeight() - 40;
                         this.swayAmplitude = 0.3F;
                         this.swayStep = 0.3F;
                         this.c(this.j(), this.swayTargetY);
@@ -589,13 +589,13 @@ public class Boss extends Aircraft {
                             flameLength = this.flameOffsets.length;
                             for(int i = 0; i < flameLength; ++i) {
                                 flameOffset = this.flameOffsets[i];
-                                this.flameEffect.emit(this.j() + flameOffset.g, this.k() + flameOffset.h);
+                                this.flameEffect.spawn(this.j() + flameOffset.g, this.k() + flameOffset.h);
                             }
 
                             this.flameTimer = this.frameRate >> 4;
                         }
 
-                        this.flameEffect.update();
+                        this.flameEffect.removeFinished();
                     }
 
                     // powerActions exists only when the config had "powerShooters".
@@ -611,10 +611,10 @@ public class Boss extends Aircraft {
 
                     HomingBulletManager.instance.collideWithShip(this);
                     PowerManager.instance.applyHits(this);
-                    HideableActor.instance.handleEvent(this);
-                    // The boss registers as the player's target only when the player has none.
-                    if(PlayerPlane.instance.getTargetCount() == 0) {
-                        PlayerPlane.instance.addTarget((Collidable) this);
+                    HideableActor.instance.onCollide(this);
+                    // Like an enemy plane, the boss hits the player on contact while the player is in layer 0.
+                    if(PlayerPlane.instance.getLayer() == 0) {
+                        PlayerPlane.instance.collidesWith((Collidable) this);
                     }
                     break;
                 default:
@@ -717,7 +717,7 @@ public class Boss extends Aircraft {
     public void a(float dt) {
         // While firing, only this.actions runs and super.a is skipped. The BossCallback that
         // fire() queues there is what returns the boss to STATE_READY.
-        if(this.actionState == STATE_FIRING) {
+        if(super.state == STATE_FIRING) {
             this.actions.a(dt);
         } else {
             super.a(dt);
@@ -742,7 +742,7 @@ public class Boss extends Aircraft {
         }
 
         if(this.coinEffect != null) {
-            this.coinEffect.setNumber((int)current);
+            this.coinEffect.setValue((int)current);
         }
 
     }
@@ -785,7 +785,7 @@ public class Boss extends Aircraft {
     public void dispose(boolean layer) {
         super.dispose(layer);
         if(this.flameEffect != null) {
-            this.flameEffect.stop();
+            this.flameEffect.clear();
         }
 
         // Shooter cycles are disposed only when layer is true; the flames stop either way.
@@ -815,7 +815,7 @@ public class Boss extends Aircraft {
         // fireCount grows on each call made outside STATE_FIRING. Reaching fireInterval starts a
         // fire sequence with effect kind 21, which BossCallback ends after fireDelay.
         if(this.getState() != STATE_FIRING && ++this.fireCount >= this.fireInterval) {
-            this.actionState = STATE_FIRING;
+            super.state = STATE_FIRING;
             this.effect = EntityPool.instance.spawn(this.j(), this.k(), 21);
             this.actions.d();
             this.actions.a(com.badlogic.gdx.e.a.a.a.a(this.fireDelay, new CallbackAction(new BossCallback(this))));

@@ -14,8 +14,8 @@ class BossCallback implements Callback {
     public void run() {
         // Ends the fire sequence: the boss is ready again, the counter is cleared for the next
         // interval and the effect is released to the pool.
-        this.boss.actionState = Boss.STATE_READY;
+        ((com.game.plane.sprite.Aircraft) this.boss).state = Boss.STATE_READY;
         this.boss.fireCount = 0;
-        EntityPool.instance.release(this.boss.effect);
+        EntityPool.instance.attach(this.boss.effect);
     }
 }

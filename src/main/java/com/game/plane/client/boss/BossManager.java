@@ -1,8 +1,8 @@
 package com.game.plane.client.boss;
 
-import com.arcade.engine.assets.registry.AssetLoader;
-import com.arcade.engine.util.Disposable;
-import com.arcade.engine.util.Disposer;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.y;

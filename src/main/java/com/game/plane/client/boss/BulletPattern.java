@@ -4,11 +4,11 @@ import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.az;
 import com.a.a.a.bullet.BaseBullet;
-import com.engine.kit.core.bullet.Bullet;
+import com.a.a.a.bullet.Bullet;
 import com.a.a.a.bullet.BulletData;
 import com.a.a.a.bullet.BulletGroup;
 import com.a.a.a.bullet.PlayerBulletManager;
-import com.engine.kit.core.path.BulletPath;
+import com.engine.core.game.path.BulletPath;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.client.config.PlayerPlane;
 import com.game.plane.client.gameover.GamingStage;
@@ -91,16 +91,16 @@ public class BulletPattern extends BaseBullet {
 				j();
 				k();
 				
-				float fireX = this.owner2.j() - this.owner2.getHalfWidth() + B();
-				float fireY = this.owner2.k() - this.owner2.getHalfHeight() + this.owner2.m() - C();
+				float fireX = this.owner2.j() - this.owner2.getHalfWidth() + getStatus();
+				float fireY = this.owner2.k() - this.owner2.getHalfHeight() + this.owner2.m() - getType();
 				
 				com.badlogic.gdx.utils.a<Bullet> bullets = bulletSet.getList();
-				pattern.fire(bullets, fireX, fireY);
+				pattern.move(bullets, fireX, fireY);
 				
 				
 				// The path is rewound as soon as it reports done, so the next reset can fire it
 				// again from the start.
-				if (pattern.isDone()) {
+				if (pattern.isFinished()) {
 					pattern.reset();
 					allFired = true;
 				}
@@ -116,8 +116,8 @@ public class BulletPattern extends BaseBullet {
 					k();
 					
 					
-					float fireX = this.owner2.j() - this.owner2.getHalfWidth() + B() + (horizontalOffset == 0 ? 0 : z.a(-(horizontalOffset), (horizontalOffset)));
-					float fireY = this.owner2.k() - this.owner2.getHalfHeight() + this.owner2.m() - C();
+					float fireX = this.owner2.j() - this.owner2.getHalfWidth() + getStatus() + (horizontalOffset == 0 ? 0 : z.a(-(horizontalOffset), (horizontalOffset)));
+					float fireY = this.owner2.k() - this.owner2.getHalfHeight() + this.owner2.m() - getType();
 					
 					com.badlogic.gdx.utils.a bullets = bulletSet.getList();
 					
@@ -128,17 +128,17 @@ public class BulletPattern extends BaseBullet {
 					for (int i = 0; i < c; i++) {
 						Bullet bullet = (Bullet) bullets.a(i);
 						
-						// Only bullets whose D() is 0 are launched. Others are skipped and do not
+						// Only bullets in state 0 are launched. Others are skipped and do not
 						// count toward the per-volley limit n.
-						if (bullet.D() == 0) {
+						if (bullet.getState() == 0) {
 													
-							bullet.setWidth(1);
+							bullet.setState(1);
 							
 							bullet.c(fireX, fireY);
 							
 							bullet.k(0);
 							
-							PlayerBulletManager.instance.launch(bullet);
+							PlayerBulletManager.instance.queue(bullet);
 							
 							// An angle of -1 marks an aimed bullet, and its velocity is built here
 							// at launch. While the player is dead, a fixed vector with a zero
@@ -163,7 +163,7 @@ public class BulletPattern extends BaseBullet {
 									float endSpeed = BulletData.instance.getEndSpeed(pathId);
 									float speedInc = BulletData.instance.getIncrementalSpeed(pathId);
 									
-									bullet.setSpeedIncrement(speedInc);
+									bullet.setScale(speedInc);
 									
 									// bulletX and bulletY are fresh arrays for each bullet, so
 									// bullets never share velocity tables.
@@ -194,8 +194,8 @@ public class BulletPattern extends BaseBullet {
 									}
 									
 									
-									bullet.setVelocitiesX(bulletX);
-									bullet.setVelocitiesY(bulletY);
+									bullet.setTexCoords(bulletX);
+									bullet.setAltCoords(bulletY);
 								}
 								
 							}
@@ -307,7 +307,7 @@ public class BulletPattern extends BaseBullet {
 				baseAngles[i] = angle;
 				
 				if (angle != -1) {
-					bullet.setMotion(angle, beginSpeed, endSpeed, speedInc);
+					bullet.setAngles(angle, beginSpeed, endSpeed, speedInc);
 					
 					if (bullet.getSpeed2() != -1) {
 						bullet.setSpeed2(angle - 90);
@@ -319,8 +319,8 @@ public class BulletPattern extends BaseBullet {
 					bulletX = new float[] {aimVector.g};
 					bulletY = new float[] {aimVector.h};
 					
-					bullet.setVelocitiesX(bulletX);
-					bullet.setVelocitiesY(bulletY);
+					bullet.setTexCoords(bulletX);
+					bullet.setAltCoords(bulletY);
 				}
 				
 				
@@ -343,7 +343,7 @@ public class BulletPattern extends BaseBullet {
 	 * 将子弹组注册到子弹管理器
 	 * */
 	public void release() {
-		PlayerBulletManager.instance.register(bulletSet);
+		PlayerBulletManager.instance.addGroup(bulletSet);
 	}
 
 	/**
@@ -366,7 +366,7 @@ public class BulletPattern extends BaseBullet {
 	public void dispose(boolean flag) {
 		// dispose(false) keeps bulletSet so loadPattern can re-parse it; true drops it.
 		if (bulletSet != null) {
-			PlayerBulletManager.instance.unregister(bulletSet);
+			PlayerBulletManager.instance.removeGroup(bulletSet);
 			bulletSet.dispose(flag);
 		}
 		pattern = null;

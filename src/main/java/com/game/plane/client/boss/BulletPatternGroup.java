@@ -2,7 +2,7 @@ package com.game.plane.client.boss;
 
 import com.badlogic.gdx.utils.az;
 import com.game.plane.sprite.Aircraft;
-import com.engine.kit.util.Disposable;
+import com.engine.core.util.Disposable;
 
 /**
  * Runs one BulletPattern per config entry and moves to the next one in turn.

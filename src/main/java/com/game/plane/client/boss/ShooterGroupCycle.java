@@ -1,7 +1,7 @@
 package com.game.plane.client.boss;
 
-import com.arcade.engine.util.Disposable;
-import com.arcade.engine.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.utils.a;
 
 /**

@@ -4,10 +4,10 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.y;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.math.af;
-import com.engine.kit.asset.Registry;
+import com.engine.core.resource.Registry;
 import com.game.plane.sprite.Collidable;
-import com.engine.kit.util.Disposable;
-import com.engine.kit.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.motion.CallbackAction;
 
 /**

@@ -3,7 +3,7 @@ package com.game.plane.client.coin;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.game.plane.sprite.Collidable;
-import com.engine.kit.util.Disposable;
+import com.engine.core.util.Disposable;
 
 /**
  * Emits pooled coins from the container's position. It starts hidden and does nothing until made

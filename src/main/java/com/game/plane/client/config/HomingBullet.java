@@ -2,12 +2,12 @@ package com.game.plane.client.config;
 
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.z;
-import com.framework.engine.core.bullet.Bullet;
+import com.a.a.a.bullet.Bullet;
 import com.a.a.a.bullet.HomingBulletManager;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.client.boss.Boss;
-import com.game.plane.client.entity2.enemy.EnemyManager;
-import com.game.plane.client.entity2.enemy.EnemyPlane;
+import com.game.plane.client.enemy.EnemyManager;
+import com.game.plane.client.enemy.EnemyPlane;
 import com.game.plane.client.gameover.GamingStage;
 
 /**
@@ -52,7 +52,7 @@ public class HomingBullet extends Bullet {
 	int useBezier;// 是否使用贝塞尔曲线
 
 	public HomingBullet() {
-		this.setHeight(0);
+		this.setMoveMode(0);
 
 		this.mode = 0;
 	}
@@ -254,27 +254,27 @@ public class HomingBullet extends Bullet {
 		switch (this.mode) {
 		case 0:// 按偏移表移动
 
-			float[] xOffsets = this.getXOffsets();
+			float[] xOffsets = this.getTexCoords();
 			if (xOffsets != null) {
 				// The index advances before reading and wraps to 0 at the count.
-				this.xOffsetIndex++;
+				this.coordIndex++;
 
-				if (this.xOffsetIndex >= this.xOffsetCount) {
-					this.xOffsetIndex = 0;
+				if (this.coordIndex >= this.coordCount) {
+					this.coordIndex = 0;
 				}
 
-				px += xOffsets[this.xOffsetIndex];
+				px += xOffsets[this.coordIndex];
 			}
 
-			float[] yOffsets = this.getYOffsets();
+			float[] yOffsets = this.getAltCoords();
 			if (yOffsets != null) {
-				this.yOffsetIndex++;
+				this.altIndex++;
 
-				if (this.yOffsetIndex >= this.yOffsetCount) {
-					this.yOffsetIndex = 0;
+				if (this.altIndex >= this.altCount) {
+					this.altIndex = 0;
 				}
 
-				py += yOffsets[this.yOffsetIndex];
+				py += yOffsets[this.altIndex];
 
 			}
 
@@ -383,7 +383,7 @@ public class HomingBullet extends Bullet {
 		if (this.isVisible() && HomingBulletManager.instance.pathEffect != null) {
 			// 产生子弹的轨迹效果
 			if (--this.shotCooldown <= 0) {
-				HomingBulletManager.instance.pathEffect.emit(px, py);
+				HomingBulletManager.instance.pathEffect.spawn(px, py);
 				this.shotCooldown = 4;
 			}
 		}

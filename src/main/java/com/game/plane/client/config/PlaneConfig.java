@@ -3,7 +3,7 @@ package com.game.plane.client.config;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.utils.az;
-import com.framework.engine.util.Disposer;
+import com.engine.core.util.Disposer;
 
 public class PlaneConfig {
 	public int id, icon, powerId, energy,//能量

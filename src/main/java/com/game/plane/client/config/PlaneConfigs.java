@@ -2,7 +2,7 @@ package com.game.plane.client.config;
 
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.y;
-import com.framework.engine.resource.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.client.store.GameState;
 
 /**

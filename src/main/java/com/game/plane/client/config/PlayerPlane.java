@@ -19,11 +19,11 @@ import com.game.plane.client.power.PowerManager;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.gameover.GamingStage;
 import com.game.plane.client.store.GameState;
-import com.gamekit.core.asset.data.Frame;
-import com.gamekit.core.asset.data.JsonAsset;
-import com.gamekit.core.asset.loader.AssetLoader;
+import com.game.plane.asset.frame.Frame;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.gamekit.core.game.bullet.Bullet;
+import com.a.a.a.bullet.Bullet;
 import com.a.a.a.bullet.BulletData;
 import com.a.a.a.bullet.BulletEmitter;
 import com.a.a.a.bullet.BulletGroup2;
@@ -32,11 +32,11 @@ import com.a.a.a.bullet.PlayerBulletManager;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.plane.screen.particle.ParticleLayer;
-import com.gamekit.core.game.power.Enemy;
+import com.game.plane.screen.enemy.Enemy;
 import com.game.plane.screen.spark.Spark;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
-import com.gamekit.core.util.Disposer;
+import com.engine.core.util.Disposer;
 
 /**
  * Single player plane: getInstance builds it lazily, and dispose clears the instance so the next
@@ -44,7 +44,7 @@ import com.gamekit.core.util.Disposer;
  * and 3 charge shot, 4 flying back home, 5 and 6 skill.
  */
 public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
-	private static PlayerPlane instance;
+	public static PlayerPlane instance;
 	public static boolean debugEffects = false;
 
 	public static PlayerPlane getInstance() {
@@ -152,8 +152,8 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 				fireSprite.updateHitPolygons();
 				phaseTimer--;
 				if (phaseTimer == 0) {
-					fireSprite.stop();
-					holdSprite.stop();
+					fireSprite.resetAnimTime();
+					holdSprite.resetAnimTime();
 					fireSprite.a_(false);
 					setLayer(0);
 				} else if (fireSprite.hasCollided()) {
@@ -175,8 +175,8 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 			// burstFrames.
 			phaseTimer--;
 			if (phaseTimer == 0) {
-				fireSprite.stop();
-				holdSprite.stop();
+				fireSprite.resetAnimTime();
+				holdSprite.resetAnimTime();
 				fireSprite.a_(false);
 				holdSprite.a_(false);
 				setLayer(0);
@@ -206,8 +206,8 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 				skillSprite.updateHitPolygons();
 				skillTimer--;
 				if (skillTimer == 0) {
-					skillSprite.stop();
-					pulseSprite.stop();
+					skillSprite.resetAnimTime();
+					pulseSprite.resetAnimTime();
 					skillSprite.a_(false);
 					setLayer(0);
 					skillActive = false;
@@ -228,8 +228,8 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 			// and the skill ends after skillFrames updates in total.
 			skillTimer--;
 			if (skillTimer == 0) {
-				skillSprite.stop();
-				pulseSprite.stop();
+				skillSprite.resetAnimTime();
+				pulseSprite.resetAnimTime();
 				skillSprite.a_(false);
 				pulseSprite.a_(false);
 				setLayer(0);
@@ -265,7 +265,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 				hpBarOverlay.a_(false);
 			}
 		}
-		PropManager.instance.update(this);
+		PropManager.instance.checkHit(this);
 	}
 
 	float homeX, homeY;
@@ -339,9 +339,9 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 		az traceShootNode = shootNode.a(0);
 		traceShooter.setTag(traceShootNode.g("bulletLevels"));
 		int numMuzzles = traceShootNode.g("count");
-		TraceEmitter bulletEmitter;
+		ShotEmitter bulletEmitter;
 		for (int n = 0; n < numMuzzles; n++) {
-			bulletEmitter = new TraceEmitter(this, traceShootNode);
+			bulletEmitter = new ShotEmitter(this, traceShootNode);
 			b(bulletEmitter);
 			traceShooter.add(bulletEmitter);
 		}
@@ -352,7 +352,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 		// not exceed the "count" value.
 		for (int n = 0; n < shootCount; n++) {
 			position = traceShootPos.a(n);
-			bulletEmitter = (TraceEmitter) traceShooter.getBullet(n);
+			bulletEmitter = (ShotEmitter) traceShooter.getBullet(n);
 			bulletEmitter.a_(true);
 			bulletEmitter.load(position);
 		}
@@ -425,7 +425,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 
 	public void explodeBomb() {
 		// use an explosion sprite
-		EntityPool.instance.spawn(j(), k(), 13).b(this);
+		EntityPool.instance.spawn(j(), k(), 13).setParent(this);
 		addHealth(5);
 		GamingStage.instance.userHpBar.setValue(getHealth());
 		Highlighter.instance.highlight(GamingStage.hpSound, 1.0f);
@@ -436,7 +436,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 		// finished.
 		if (!isDead() && !powerSpent) {
 			powerSpent = true;
-			powerUp.activate();
+			powerUp.start();
 			// play snd effect
 			Highlighter.instance.highlight(GamingStage.powerSound, 1.0f);
 			return true;
@@ -552,16 +552,16 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 
 	public void setFireSprite(Projectile projectile) {
 		fireSprite = projectile;
-		fireSprite.c(true);
-		fireSprite.e(2);
+		fireSprite.setNeedsUpdate(true);
+		fireSprite.setState(2);
 		b((b_2) projectile);
 	}
 
 	public void setHoldSprite(Projectile sprite) {
 		holdSprite = sprite;
-		holdSprite.setPlayTimes(-1);
-		holdSprite.c(true);
-		holdSprite.e(2);
+		holdSprite.setLoopLimit(-1);
+		holdSprite.setNeedsUpdate(true);
+		holdSprite.setState(2);
 		b((b_2) sprite);
 	}
 
@@ -584,16 +584,27 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 		dragging = false;
 		GamingStage.touchState = -1;
 		fireSprite.a_(false);
-		fireSprite.stop();
+		fireSprite.resetAnimTime();
 		holdSprite.a_(false);
-		holdSprite.stop();
+		holdSprite.resetAnimTime();
 		skillSprite.a_(false);
-		skillSprite.stop();
+		skillSprite.resetAnimTime();
 		pulseSprite.a_(false);
-		pulseSprite.stop();
+		pulseSprite.resetAnimTime();
 		int count = bulletUpgrades.b;
 		for (int n = 0; n < count; n++)
 			bulletUpgrades.a(n).activate();
+	}
+
+	/** A revived plane takes no hits while it flies back in (layer 4). */
+	public void startProtection() {
+		setLayer(4);
+	}
+
+	/** The revived plane blinks three times. */
+	public void playReviveEffect() {
+		a(com.badlogic.gdx.e.a.a.a.a(3, com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(0.3f, 0.15f),
+				com.badlogic.gdx.e.a.a.a.d(1.0f, 0.15f))));
 	}
 
 	/**
@@ -626,16 +637,16 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 
 	public void setSkillSprite(Projectile proj) {
 		skillSprite = proj;
-		skillSprite.c(true);
-		skillSprite.e(2);
-		skillSprite.setPlayTimes(-1);
+		skillSprite.setNeedsUpdate(true);
+		skillSprite.setState(2);
+		skillSprite.setLoopLimit(-1);
 		b((b_2) proj);
 	}
 
 	public void setPulseSprite(Projectile frames) {
 		pulseSprite = frames;
-		pulseSprite.c(true);
-		pulseSprite.e(2);
+		pulseSprite.setNeedsUpdate(true);
+		pulseSprite.setState(2);
 		b((b_2) frames);
 	}
 
@@ -698,7 +709,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 	
 	@Override
 	public void onCollide(Spark propItem) {
-		int pickID = propItem.getType();
+		int pickID = propItem.getId();
 		n seq;
 		switch (pickID) {
 			case 0:
@@ -784,7 +795,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 
 	@Override
 	public boolean a(float x, float y, int pointer, int button) {
-		// The offset is captured only once per drag, because dragging stays true until restart.
+		// The offset is captured only once per drag; GamingStage clears dragging when the touch ends.
 		// Layer 4 and any touchState other than 0 ignore the input.
 		if (GamingStage.touchState == 0 && !dragging && getLayer() != 4) {
 			// retrieve offset
@@ -917,9 +928,9 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 	}
 
 	public void loadPlane(int type) {
-		planeType = type;
-		az playerNode = ((JsonAsset) AssetLoader.get("player" + type)).getEntry(0);
-		az planeNode = ((JsonAsset) AssetLoader.get("plane")).getEntry(playerNode.g("planeID"));
+		frameIndex = type;
+		az playerNode = ((FlameAsset) AssetLoader.get("player" + type)).get(0);
+		az planeNode = ((FlameAsset) AssetLoader.get("plane")).get(playerNode.g("planeID"));
 		if (playerNode != null && planeNode != null) {
 			planeSprite = (Frame) AssetLoader.get(planeNode.f("url"));
 			load(planeSprite, true);
@@ -929,7 +940,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 			b(planeActor);
 			if (type == 4)
 				pinkSprite = (Frame) AssetLoader.get("pinkPlane1");
-			setMaxHealth(PlaneStats.instance.getMaxHealth(type));
+			setMaxHealth(PlaneConfigs.instance.getHp(type));
 			setHealth(getMaxHealth());
 			startLevel = getHealth();
 			setMaxEnergy(Disposer.getInt(planeNode, "energy"));
@@ -938,7 +949,7 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 			setEnergy(getMaxEnergy() >> 1);
 			initialEnergy = getEnergy();
 			energyCd = Disposer.getInt(planeNode, "energyCD");
-			setLevel(1);
+			setCapacity(1);
 			// collide region relative to the plane center
 			af collideRegion = Disposer.getRect(planeNode, "collideRegion");
 			// Moves the configured rect so it is relative to the plane centre. The y is taken from
@@ -956,31 +967,31 @@ public class PlayerPlane extends Aircraft implements com.badlogic.gdx.d.d {
 			if (type == 3)
 				loadSkillShooter(playerNode);
 			loadTraceShooter(playerNode);
-			// Indexed by type, so type must be 0 to 4; GameState.assistantSlots is indexed the
+			// Indexed by type, so type must be 0 to 4; GameState.gridTable is indexed the
 			// same way.
 			String[] flameNames = {"yellowFlame", "greenFlame", "blueFlame", "redFlame", "pinkFlame"};
 			int[] flameOffset = Disposer.getIntArray(planeNode, "engineFlame");
 			flameEffect = new Projectile(0.033333335f, flameNames[type], 3);
-			flameEffect.setPlayTimes(-1);
-			flameEffect.setMode(5);
+			flameEffect.setLoopLimit(-1);
+			flameEffect.setKind(5);
 			flameEffect.setPathOffsetX(flameOffset[0]);
 			flameEffect.setPathOffsetY(flameOffset[1]);
 			float jetPosX = j() - getHalfWidth();
 			float jetPosY = k() + getHalfHeight();
 			flameEffect.c(jetPosX + flameEffect.getPathOffsetX(), jetPosY - flameEffect.getPathOffsetY());
-			powerUp = PowerManager.create(Disposer.getInt(planeNode, "powerID"), this);
-			int[] assistantIds = GameState.assistantSlots[type];
+			powerUp = PowerManager.createPower(Disposer.getInt(planeNode, "powerID"), this);
+			int[] assistantIds = GameState.gridTable[type];
 			bulletUpgrades = new com.badlogic.gdx.utils.a<>(3);
 			int length = assistantIds.length;
 			for (int n = 0; n < length; n++) {
 				// Negative ids mark empty assistant slots and are skipped.
 				if (assistantIds[n] >= 0) {
-					AssistantPlane assistant = AssistantPlaneFactory.getInstance().create(this, assistantIds[n]);
+					AssistantPlane assistant = AssistantPlaneFactory.getInstance().createPlane(this, assistantIds[n]);
 					bulletUpgrades.a(assistant);
 					b(assistant);
 				}
 			}
-			shieldEffect = EntityPool.instance.createEffect(25);
+			shieldEffect = EntityPool.instance.peek(25);
 			shieldEffect.c(20.0f);
 			shieldEffect.a_(false);
 		}

@@ -22,7 +22,7 @@ public class ShotEmitter extends BulletEmitter {
 	public void load(az source) {
 		this.b(source .g("x"));//x
 		this.c(source .g("y"));//y
-		this.setShootDelay(source .g("shootDelay"));//发射间隔
+		this.setDamage(source .g("shootDelay"));//发射间隔
 		int bulletPathId=source.g("bulletPathID");
 		
 		bulletSpeed = source.g("bulletSpeedY");
@@ -30,35 +30,35 @@ public class ShotEmitter extends BulletEmitter {
 		clockwise=source.i("bClockwise");
 		offsetAngle=source.h("offsetAngle");
 		
-		this.bulletPath=BulletData.instance.getAngleFirst(bulletPathId);
+		this.pathType=BulletData.instance.getAngleFirst(bulletPathId);
 		// Starting full means the first unforced shot waits the whole delay.
-		this.shootCountdown = this.getShootDelay();
+		this.speed = this.getDamage();
 	}
 	
 	@Override
-	public void shoot(boolean force) {
+	public void setVisible(boolean force) {
 		// Fires when the countdown drops below 0: with a delay of 5, every 6th call.
-		if (force || --this.shootCountdown < 0) {
+		if (force || --this.speed < 0) {
 			// 强制发射或间隔已到，则发射。
-			this.fired = true;
+			this.done = true;
 
-			this.shootCountdown = this.getShootDelay();
+			this.speed = this.getDamage();
 			this.j();
 			this.k();
 
 			Aircraft owner = this.getOwner();
 			// Offsets are measured from the owner's left edge and top edge, with y pointing down.
 			float ownerX = owner.j() - owner.getHalfWidth();
-			float px = this.getOffsetX() + ownerX;
-			float py = owner.k() + owner.getHalfHeight() - this.getOffsetY();
+			float px = this.getStatus() + ownerX;
+			float py = owner.k() + owner.getHalfHeight() - this.getType();
 			if (owner.f()) {
 				// 加上上层对象的位置
 				float parentX = owner.g().j() + owner.j() - owner.getHalfWidth();
-				px = this.getOffsetX() + parentX;
-				py = owner.g().k() + owner.k() + owner.getHalfHeight() - this.getOffsetY();
+				px = this.getStatus() + parentX;
+				py = owner.g().k() + owner.k() + owner.getHalfHeight() - this.getType();
 			}
 
-			com.badlogic.gdx.utils.a bullets = this.bulletGroup.getBullets();
+			com.badlogic.gdx.utils.a bullets = this.bulletGroup.getList();
 
 			/* 选取一个空闲的子弹 */
 			for (int i = 0, n = bullets.b; i < n; i++) {
@@ -66,7 +66,7 @@ public class ShotEmitter extends BulletEmitter {
 				HomingBullet b = (HomingBullet) bullets.a(i);
 
 				if (this.homing) {
-					b.setVisible(this.homing);
+					b.setShown(this.homing);
 				}
 
 				// Only the first idle bullet fires; if none is idle, nothing launches, yet fired
@@ -82,7 +82,7 @@ public class ShotEmitter extends BulletEmitter {
 					b.k(0f);
 
 					// 4、加入管理。
-					HomingBulletManager.instance.addBullet(b);
+					HomingBulletManager.instance.queue(b);
 
 					// setSpeed and setCurve come after setState, which resets the speed ramp.
 					b.onEvent(3);
@@ -96,7 +96,7 @@ public class ShotEmitter extends BulletEmitter {
 			}
 		} else {
 			// 本帧不发射。
-			this.fired = false;
+			this.done = false;
 		}
 	}
 	

@@ -62,7 +62,7 @@ public class BulletPatterns {
   private static void sweepArcs(final int category, final int String) {
     int count = 2;
     for (int i = 0; i < count; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       // With count 2, exactly one plane takes each branch.
       if ((i & 1) == 0) {
         g start = a.a(-plane.getWidth(), ScreenLayout.halfHeight);
@@ -70,7 +70,7 @@ public class BulletPatterns {
         CirclePath circle = new CirclePath(0.0F, ScreenLayout.threeQuarterHeight,
             ScreenLayout.threeQuarterWidth, ScreenLayout.quarterHeight,
             360.0F, false, false, 0.8F);
-        CallbackAction fire = new CallbackAction(new SweepArcsLeftShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyTask01(plane));
         plane.addAction(a.a(start, slideIn, circle,
             a.b(a.a(100, a.a(
                 new OrbitPath(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight,
@@ -89,7 +89,7 @@ public class BulletPatterns {
             ScreenLayout.threeQuarterHeight,
             ScreenLayout.threeQuarterWidth, ScreenLayout.quarterHeight,
             180.0F, false, true, 0.8F);
-        CallbackAction fire = new CallbackAction(new SweepArcsRightShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyTask02(plane));
         plane.addAction(a.a(start, slideIn, circle,
             a.b(a.a(100, a.a(
                 a.a(ScreenLayout.threeQuarterWidth, ScreenLayout.threeQuarterHeight, 3.0F, b.b),
@@ -108,14 +108,14 @@ public class BulletPatterns {
   private static void sweepArcsLow(final int category, final int String) {
     int count = 2;
     for (int i = 0; i < count; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       if ((i & 1) == 0) {
         g start = a.a(-plane.getWidth(), ScreenLayout.screenHeight - ScreenLayout.eighthHeight);
         f slideIn = a.b(plane.getWidth(), 0.0F, 0.2F);
         CirclePath circle = new CirclePath(0.0F, ScreenLayout.threeQuarterHeight,
             ScreenLayout.threeQuarterWidth, ScreenLayout.eighthHeight,
             360.0F, false, true, 0.8F);
-        CallbackAction fire = new CallbackAction(new LowArcsLeftShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyTask03(plane));
         plane.addAction(a.a(start, slideIn, circle,
             a.b(a.a(100, a.a(
                 new OrbitPath(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight,
@@ -133,7 +133,7 @@ public class BulletPatterns {
             ScreenLayout.threeQuarterHeight,
             ScreenLayout.threeQuarterWidth, ScreenLayout.eighthHeight,
             180.0F, false, false, 0.8F);
-        CallbackAction fire = new CallbackAction(new LowArcsRightShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyTask04(plane));
         // Orbit angles run 0 then 180, the reverse of the left plane's 180 then 0.
         plane.addAction(a.a(start, slideIn, circle,
             a.b(a.a(100, a.a(
@@ -155,7 +155,7 @@ public class BulletPatterns {
   private static void sweepArcsWide(final int category, final int String) {
     int count = 2;
     for (int i = 0; i < count; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       if ((i & 1) == 0) {
         g start = a.a(0.0F, ScreenLayout.screenHeight + plane.getHeight());
         g moveAside = a.a(ScreenLayout.threeQuarterWidth,
@@ -169,11 +169,11 @@ public class BulletPatterns {
         // The left plane registers its circle callbacks with 10 as the first argument; the right
         // plane uses 5.
         circle.addWaypoint(10, 0.25F,
-            new CallbackAction(new WideArcsLeftQuarterShot(plane)));
+            new CallbackAction(new EnemyTask05(plane)));
         circle.addWaypoint(10, 0.75F,
-            new CallbackAction(new WideArcsLeftThreeQuarterShot(plane)));
-        plane.addAction(a.a(start, moveAside, new CallbackAction(new WideArcsLeftFarShot(plane)),
-            a.c(0.5F), moveCenter, new CallbackAction(new WideArcsLeftNearShot(plane)),
+            new CallbackAction(new EnemyTask06(plane)));
+        plane.addAction(a.a(start, moveAside, new CallbackAction(new EnemyTask07(plane)),
+            a.c(0.5F), moveCenter, new CallbackAction(new EnemyTask08(plane)),
             a.c(0.5F),
             a.a(100, a.a(circle))));
       } else {
@@ -185,11 +185,11 @@ public class BulletPatterns {
         CirclePath circle = new CirclePath(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight,
             200.0F, ScreenLayout.eighthHeight, 0.0F, false, true, 7.0F);
         circle.addWaypoint(5, 0.25F,
-            new CallbackAction(new WideArcsRightQuarterShot(plane)));
+            new CallbackAction(new EnemyTask09(plane)));
         circle.addWaypoint(5, 0.75F,
-            new CallbackAction(new WideArcsRightThreeQuarterShot(plane)));
-        plane.addAction(a.a(start, moveAside, new CallbackAction(new WideArcsRightFarShot(plane)),
-            a.c(0.5F), moveCenter, new CallbackAction(new WideArcsRightNearShot(plane)),
+            new CallbackAction(new EnemyTask10(plane)));
+        plane.addAction(a.a(start, moveAside, new CallbackAction(new EnemyTask11(plane)),
+            a.c(0.5F), moveCenter, new CallbackAction(new EnemyTask12(plane)),
             a.c(0.5F),
             a.a(100, a.a(circle))));
       }
@@ -202,17 +202,17 @@ public class BulletPatterns {
    * before each.
    */
   public static void bossEntrance() {
-    EnemyPlane plane = EnemyPool.instance.obtain(4);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(4);
     float x = ScreenLayout.halfWidth;
     plane.addAction(a.a(
         a.a(x, ScreenLayout.screenHeight + plane.getHeight()),
         a.a(x, ScreenLayout.screenHeight
             - ScreenLayout.eighthHeight, 1.0F, b.b),
         a.a(Integer.MAX_VALUE,
-            a.a(new CallbackAction(new BossUpperShot(plane)),
+            a.a(new CallbackAction(new EnemyTask13(plane)),
                 a.c(0.3F),
                 a.b(0.0F, -ScreenLayout.eighthHeight, 2.0F, b.b),
-                new CallbackAction(new BossLowerShot(plane)),
+                new CallbackAction(new EnemyTask14(plane)),
                 a.c(0.3F),
                 a.b(0.0F, ScreenLayout.eighthHeight, 2.0F, b.b)
             ))
@@ -220,7 +220,7 @@ public class BulletPatterns {
     // 30000 / 10 = 3000. bossTeaser uses 30000 / 30 = 1000, a third of this.
     plane.setHealth(30000/10);
     // -2 lies outside the 0..2 values the wave patterns assign.
-    plane.setDropType(-2);
+    plane.setFireMode(-2);
   }
 
   /**
@@ -253,7 +253,7 @@ public class BulletPatterns {
    */
   public static void emitRing(final boolean dense) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(0);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(0);
       plane.setRotation(270.0F);
       // y = screenHeight - screenWidth + 50; for example, 1280 high and 720 wide gives 610.
       g start = a.a(-plane.getWidth(), ScreenLayout.screenHeight - ScreenLayout.screenWidth + 50);
@@ -266,7 +266,7 @@ public class BulletPatterns {
         // The fraction steps by 0.05, from 0.2 for plane 0 to 0.55 for plane 7, so the shots are
         // spread along the orbit.
         orbit.addWaypoint(1, 0.2F + 0.05F * i,
-            new CallbackAction(new RingEmitterShot(plane)));
+            new CallbackAction(new EnemyTask15(plane)));
       }
       plane.addAction(a.a(start, delay, slideIn, orbit, a.b(0.0F, plane.getHeight(), 0.1F),
           a.b()));
@@ -278,7 +278,7 @@ public class BulletPatterns {
    * third of the health.
    */
   public static void bossTeaser() {
-    EnemyPlane plane = EnemyPool.instance.obtain(4);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(4);
     float x = ScreenLayout.halfWidth;
     plane.addAction(a.a(
         a.a(x, ScreenLayout.screenHeight + plane.getHeight()),
@@ -294,7 +294,7 @@ public class BulletPatterns {
    */
   private static void crossFireBurst(int category) {
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(0.0F, ScreenLayout.screenHeight + plane.getHeight());
       l turn = a.a(180.0F);
       // i * 0.1 staggers a column's four planes from 0.0 to 0.3.
@@ -306,10 +306,10 @@ public class BulletPatterns {
           a.b()));
       // The callback fractions are 0.7, 0.5 and 0.3 for the left, centre and right columns.
       sweep.addWaypoint(1, 0.7F,
-          new CallbackAction(new CrossFireLeftShot(plane)));
+          new CallbackAction(new EnemyTask16(plane)));
     }
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(ScreenLayout.quarterWidth, ScreenLayout.screenHeight + plane.getHeight());
       l turn = a.a(180.0F);
       d delay = a.c(i * 0.1F);
@@ -319,10 +319,10 @@ public class BulletPatterns {
       plane.addAction(a.a(start, turn, delay, dropIn, sweep, a.b(0.0F, plane.getHeight(), 0.1F),
           a.b()));
       sweep.addWaypoint(1, 0.5F,
-          new CallbackAction(new CrossFireCenterShot(plane)));
+          new CallbackAction(new EnemyTask17(plane)));
     }
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(ScreenLayout.halfWidth, ScreenLayout.screenHeight + plane.getHeight());
       l turn = a.a(180.0F);
       d delay = a.c(i * 0.1F);
@@ -332,7 +332,7 @@ public class BulletPatterns {
       plane.addAction(a.a(start, turn, delay, dropIn, sweep, a.b(0.0F, plane.getHeight(), 0.1F),
           a.b()));
       sweep.addWaypoint(1, 0.3F,
-          new CallbackAction(new CrossFireRightShot(plane)));
+          new CallbackAction(new EnemyTask18(plane)));
     }
   }
 
@@ -359,7 +359,7 @@ public class BulletPatterns {
    */
   public static void fanDescent(final boolean farCurve) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(0);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(0);
       g start = a.a(50.0F, ScreenLayout.screenHeight + plane.getHeight());
       d delay = a.c(i * 0.4F);
       f dropIn = a.b(0.0F, -plane.getHeight(), 0.1F);
@@ -369,13 +369,13 @@ public class BulletPatterns {
           a.b()));
       if (farCurve) {
         orbit.addWaypoint(1, 0.2F + 0.05F * i,
-            new CallbackAction(new FanDescentShot(plane)));
+            new CallbackAction(new EnemyTask19(plane)));
       } else if (i == 1) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       } else if (i == 3) {
-        plane.setDropType(1);
+        plane.setFireMode(1);
       } else if (i == 5) {
-        plane.setDropType(2);
+        plane.setFireMode(2);
       }
     }
   }
@@ -401,7 +401,7 @@ public class BulletPatterns {
    * +halfWidth and -halfWidth, which sum to zero, with a callback after each.
    */
   private static void sideLaserSweep(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
 
     float x = ScreenLayout.quarterWidth;
 
@@ -412,13 +412,13 @@ public class BulletPatterns {
             0.5F, b.b),
         a.a(Integer.MAX_VALUE, a.a(
             a.c(0.3F),
-            new CallbackAction(new SideLaserStartShot(plane)),
+            new CallbackAction(new EnemyTask20(plane)),
             a.c(0.3F),
             a.b(ScreenLayout.halfWidth, 0.0F, 2.5F, b.b),
-            new CallbackAction(new SideLaserRightShot(plane)),
+            new CallbackAction(new EnemyTask21(plane)),
             a.c(0.3F),
             a.b(-ScreenLayout.halfWidth, 0.0F, 2.5F, b.b),
-            new CallbackAction(new SideLaserLeftShot(plane))
+            new CallbackAction(new EnemyTask22(plane))
         ))));
   }
 
@@ -443,7 +443,7 @@ public class BulletPatterns {
    * 0.5.
    */
   private static void crossLaserRings(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
 
     float x = ScreenLayout.threeQuarterWidth;
 
@@ -457,13 +457,13 @@ public class BulletPatterns {
         ScreenLayout.quarterWidth, ScreenLayout.eighthHeight,
         0.0F, false, true, 2.0F);
     firstCircle.addWaypoint(100, 0.5F,
-        new CallbackAction(new LaserRingRightShot(plane)));
+        new CallbackAction(new EnemyTask23(plane)));
     d secondDelay = a.c(0.3F);
     CirclePath secondCircle = new CirclePath(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight,
         ScreenLayout.quarterWidth, ScreenLayout.eighthHeight,
         180.0F, false, false, 2.0F);
     secondCircle.addWaypoint(100, 0.5F,
-        new CallbackAction(new LaserRingLeftShot(plane)));
+        new CallbackAction(new EnemyTask24(plane)));
 
     plane.addAction(a.a(start, moveIn, slide,
         a.a(Integer.MAX_VALUE, a.a(firstDelay, firstCircle, secondDelay, secondCircle))));
@@ -487,7 +487,7 @@ public class BulletPatterns {
    * setting health or drop type.
    */
   private static void sideSpreadShots(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
 
     float x = ScreenLayout.halfWidth;
 
@@ -496,10 +496,10 @@ public class BulletPatterns {
         a.a(x, ScreenLayout.screenHeight - ScreenLayout.eighthHeight,
             1.0F, b.b),
         a.a(Integer.MAX_VALUE, a.a(
-            new CallbackAction(new SideSpreadUpperShot(plane)),
+            new CallbackAction(new EnemyTask25(plane)),
             a.c(0.3F),
             a.b(0.0F, -ScreenLayout.eighthHeight, 2.0F, b.b),
-            new CallbackAction(new SideSpreadLowerShot(plane)),
+            new CallbackAction(new EnemyTask26(plane)),
             a.c(0.3F),
             a.b(0.0F, ScreenLayout.eighthHeight, 2.0F, b.b)
         ))));
@@ -521,7 +521,7 @@ public class BulletPatterns {
   }
 
   private static void rotatingSpiral(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
 
     float x = ScreenLayout.halfWidth;
 
@@ -533,9 +533,9 @@ public class BulletPatterns {
 
     plane.addAction(a.a(start, moveIn, a.a(100, circle)));
 
-    circle.addWaypoint(100, 0.2F, new CallbackAction(new SpiralEarlyShot(plane)));
-    circle.addWaypoint(100, 5.0F, new CallbackAction(new SpiralMiddleShot(plane)));
-    circle.addWaypoint(100, 9.0F, new CallbackAction(new SpiralLateShot(plane)));
+    circle.addWaypoint(100, 0.2F, new CallbackAction(new EnemyTask27(plane)));
+    circle.addWaypoint(100, 5.0F, new CallbackAction(new EnemyTask28(plane)));
+    circle.addWaypoint(100, 9.0F, new CallbackAction(new EnemyTask29(plane)));
   }
 
   /**
@@ -543,7 +543,7 @@ public class BulletPatterns {
    * and +halfWidth, with a shot callback before each.
    */
   private static void spinningLaserRing(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
     plane.addAction(a.a(
         a.a(-plane.getWidth(), ScreenLayout.halfHeight),
         a.b(plane.getWidth(), 0.0F, 0.3F),
@@ -551,10 +551,10 @@ public class BulletPatterns {
             ScreenLayout.threeQuarterWidth, ScreenLayout.quarterHeight,
             360.0F, false, false, 1.5F, b.b),
         a.a(Integer.MAX_VALUE, a.a(
-            new CallbackAction(new SpinningRingOutboundShot(plane)),
+            new CallbackAction(new EnemyTask30(plane)),
             a.c(0.3F),
             a.b(-ScreenLayout.halfWidth, 0.0F, 2.0F, b.b),
-            new CallbackAction(new SpinningRingReturnShot(plane)),
+            new CallbackAction(new EnemyTask31(plane)),
             a.c(0.3F),
             a.b(ScreenLayout.halfWidth, 0.0F, 2.0F, b.b)
         ))));
@@ -566,14 +566,14 @@ public class BulletPatterns {
    */
   private static void spiralStream(final int category, final int String) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(50.0F, ScreenLayout.screenHeight + plane.getHeight());
       d delay = a.c(i * 0.4F);
       f dropIn = a.b(0.0F, -plane.getHeight(), 0.1F);
       OrbitPath orbit = new OrbitPath(ScreenLayout.screenWidth,
           ScreenLayout.screenHeight, 270.0F, true, false, 2.0F);
       orbit.addWaypoint(1, 0.2F + 0.05F * i,
-          new CallbackAction(new SpiralStreamShot(plane)));
+          new CallbackAction(new EnemyTask32(plane)));
       plane.addAction(a.a(start, delay, dropIn, orbit, a.b(plane.getWidth(), 0.0F, 0.1F),
           a.b()));
     }
@@ -583,7 +583,7 @@ public class BulletPatterns {
    * Enters from the right, then runs a circle with callbacks at 0.2, 0.5 and 0.9.
    */
   private static void aimedDoubleLaser(int category) {
-    EnemyPlane plane = EnemyPool.instance.obtain(category);
+    EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
     g start = a.a(ScreenLayout.screenWidth + plane.getWidth(), ScreenLayout.halfHeight);
     f slideIn = a.b(-plane.getWidth(), 0.0F, 0.3F);
     // Both circles get 30 added to the plain layout width (threeQuarterWidth and quarterWidth).
@@ -594,9 +594,9 @@ public class BulletPatterns {
         ScreenLayout.quarterWidth + 30, ScreenLayout.eighthHeight, 180.0F, false, true, 6.0F);
     plane.addAction(a.a(start, slideIn, entry, a.a(100, loop)));
 
-    loop.addWaypoint(100, 0.2F, new CallbackAction(new AimedLaserEarlyShot(plane)));
-    loop.addWaypoint(100, 0.5F, new CallbackAction(new AimedLaserMiddleShot(plane)));
-    loop.addWaypoint(100, 0.9F, new CallbackAction(new AimedLaserLateShot(plane)));
+    loop.addWaypoint(100, 0.2F, new CallbackAction(new EnemyTask33(plane)));
+    loop.addWaypoint(100, 0.5F, new CallbackAction(new EnemyTask34(plane)));
+    loop.addWaypoint(100, 0.9F, new CallbackAction(new EnemyTask35(plane)));
   }
 
   /**
@@ -605,7 +605,7 @@ public class BulletPatterns {
    */
   private static void rippleWave(final int category, final int string) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.screenHeight - ScreenLayout.screenWidth + 50);
       d delay = a.c(i * 0.5F);
@@ -613,7 +613,7 @@ public class BulletPatterns {
       OrbitPath orbit = new OrbitPath(0.0F, ScreenLayout.screenHeight,
           360.0F, true, false, 2.0F);
       orbit.addWaypoint(1, 0.2F + 0.05F * i,
-          new CallbackAction(new RippleWaveShot(plane)));
+          new CallbackAction(new EnemyTask36(plane)));
       plane.addAction(a.a(start, delay, slideIn, orbit, a.b(0.0F, plane.getHeight(), 0.1F),
           a.b()));
     }
@@ -628,7 +628,7 @@ public class BulletPatterns {
     // A shift by 0 leaves the value unchanged, so radius equals eighthHeight.
     final int radius = ScreenLayout.eighthHeight >> 0;
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       float x = ScreenLayout.quarterWidth + 30;
       g start = a.a(x, ScreenLayout.screenHeight + plane.getHeight());
       d delay = a.c(i * 0.5F);
@@ -641,7 +641,7 @@ public class BulletPatterns {
           270.0F, false, true, 1.5F);
       OrbitPath lower = new OrbitPath(x, ScreenLayout.quarterHeight + radius,
           270.0F, false, false, 1.5F);
-      upper.addWaypoint(1, 0.5F, new CallbackAction(new SideFanLeftShot(plane)));
+      upper.addWaypoint(1, 0.5F, new CallbackAction(new EnemyTask37(plane)));
       // The left column leaves toward x = screenWidth, the opposite side; the right column leaves
       // toward x = 0.
       plane.addAction(a.a(start, delay, dropIn, upper, middle, lower,
@@ -649,7 +649,7 @@ public class BulletPatterns {
           a.b()));
     }
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       float x = ScreenLayout.threeQuarterWidth - 30;
       g start = a.a(x, ScreenLayout.screenHeight + plane.getHeight());
       d delay = a.c(i * 0.5F);
@@ -660,7 +660,7 @@ public class BulletPatterns {
           270.0F, false, false, 1.5F);
       OrbitPath lower = new OrbitPath(x, ScreenLayout.quarterHeight + radius,
           270.0F, false, true, 1.5F);
-      upper.addWaypoint(1, 0.5F, new CallbackAction(new SideFanRightShot(plane)));
+      upper.addWaypoint(1, 0.5F, new CallbackAction(new EnemyTask38(plane)));
       plane.addAction(a.a(start, delay, dropIn, upper, middle, lower,
           a.a(0.0F, -plane.getHeight(), 1.0F),
           a.b()));
@@ -673,7 +673,7 @@ public class BulletPatterns {
    */
   private static void spiralBurst(final int category, final int string) {
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(90.0F);
       g start = a.a(ScreenLayout.screenWidth + plane.getWidth(),
           ScreenLayout.threeQuarterHeight + ScreenLayout.threeQuarterWidth);
@@ -690,15 +690,15 @@ public class BulletPatterns {
       circle.setInterpolation(b.b);
       // Even planes fire on the arc, odd ones on the circle.
       if ((i & 1) == 0) {
-        arc.addWaypoint(1, 0.8F, new CallbackAction(new SpiralBurstRightArcShot(plane)));
+        arc.addWaypoint(1, 0.8F, new CallbackAction(new EnemyTask39(plane)));
       } else {
-        circle.addWaypoint(1, 0.9F, new CallbackAction(new SpiralBurstRightCircleShot(plane)));
+        circle.addWaypoint(1, 0.9F, new CallbackAction(new EnemyTask40(plane)));
       }
       plane.addAction(a.a(start, delay, slideIn, arc, turn, circle,
           a.b(plane.getWidth(), 0.0F, 0.1F), a.b()));
     }
     for (int i = 0; i < 4; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(),
           ScreenLayout.threeQuarterHeight + ScreenLayout.threeQuarterWidth);
@@ -714,9 +714,9 @@ public class BulletPatterns {
       circle.setInterpolation(b.b);
       // Same even/odd split as the right group, but the arc callback sits at 1.0 rather than 0.8.
       if ((i & 1) == 0) {
-        arc.addWaypoint(1, 1.0F, new CallbackAction(new SpiralBurstLeftArcShot(plane)));
+        arc.addWaypoint(1, 1.0F, new CallbackAction(new EnemyTask41(plane)));
       } else {
-        circle.addWaypoint(1, 0.9F, new CallbackAction(new SpiralBurstLeftCircleShot(plane)));
+        circle.addWaypoint(1, 0.9F, new CallbackAction(new EnemyTask42(plane)));
       }
       plane.addAction(a.a(start, delay, slideIn, arc, turn, circle,
           a.b(-plane.getWidth(), 0.0F, 0.1F), a.b()));
@@ -725,7 +725,7 @@ public class BulletPatterns {
 
   private static void curvedFan(int category, int string) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       // Both offsets from (halfWidth, screenHeight), the first two OrbitPath arguments, are 0.7 ×
       // halfHeight; for example, halfHeight 640 gives 448 on each axis.
@@ -737,7 +737,7 @@ public class BulletPatterns {
       orbit.setInterpolation(b.b);
       // 0.2 + i * 0.1 runs from 0.2 to 0.9, twice the step used by the other eight-plane waves.
       orbit.addWaypoint(1, 0.2F + i * 0.1F,
-          new CallbackAction(new CurvedFanShot(plane)));
+          new CallbackAction(new EnemyTask43(plane)));
       plane.addAction(a.a(start, delay, orbit, a.b()));
     }
   }
@@ -749,7 +749,7 @@ public class BulletPatterns {
    */
   private static void diamondWave(int category, int string) {
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(0.0F);
       g start = a.a(ScreenLayout.screenWidth, -plane.getHeight());
       d delay = a.c(i * 0.3F);
@@ -769,9 +769,9 @@ public class BulletPatterns {
           0.75F, b.b);
       // Even planes fire on the first orbit and odd planes on the third, both at 0.1.
       if ((i & 1) == 0) {
-        first.addWaypoint(1, 0.1F, new CallbackAction(new DiamondFirstLoopShot(plane)));
+        first.addWaypoint(1, 0.1F, new CallbackAction(new EnemyTask44(plane)));
       } else {
-        third.addWaypoint(1, 0.1F, new CallbackAction(new DiamondThirdLoopShot(plane)));
+        third.addWaypoint(1, 0.1F, new CallbackAction(new EnemyTask45(plane)));
       }
       plane.addAction(a.a(start, delay, moveIn, first, down, second, up, third, downAgain, fourth,
           exit, a.b()));
@@ -798,7 +798,7 @@ public class BulletPatterns {
     }
 
     for (int i = 0; i < 8; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.halfHeight);
       // Added to the (7 - i) * 0.3 wait below, this always sums to 2.1, whatever i is.
@@ -814,9 +814,9 @@ public class BulletPatterns {
       f spread = a.b(spinArcs[i].g, spinArcs[i].h, 0.2F, b.b);
       // The approach callbacks run from 0.5 to 0.85 in steps of 0.05.
       firstCircle.addWaypoint(1, 0.5F + 0.05F * i,
-          new CallbackAction(new RingBurstApproachShot(plane)));
+          new CallbackAction(new EnemyTask46(plane)));
       plane.addAction(a.a(start, delay, slideIn, firstCircle, secondCircle, wait, spread,
-          new CallbackAction(new RingBurstFormedShot(plane)),
+          new CallbackAction(new EnemyTask47(plane)),
           a.a(200, new OrbitPath(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight,
               baseAngles[i] + 1, false, true, 6.0F))));
     }
@@ -828,7 +828,7 @@ public class BulletPatterns {
    */
   private static void alternatingDoubleStream(int category, int string) {
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(-plane.getWidth(), ScreenLayout.screenHeight);
       l turn = a.a(270.0F);
       d delay = a.c(i * 0.2F);
@@ -839,13 +839,13 @@ public class BulletPatterns {
       plane.addAction(a.a(start, turn, delay, slideIn, circle, a.b(-plane.getWidth(), 0.0F, 0.1F),
           a.b()));
       if ((i & 1) == 0) {
-        circle.addWaypoint(1, 0.2F, new CallbackAction(new DoubleStreamLeftEarlyShot(plane)));
+        circle.addWaypoint(1, 0.2F, new CallbackAction(new EnemyTask48(plane)));
       } else {
-        circle.addWaypoint(1, 0.5F, new CallbackAction(new DoubleStreamLeftLateShot(plane)));
+        circle.addWaypoint(1, 0.5F, new CallbackAction(new EnemyTask49(plane)));
       }
     }
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(ScreenLayout.screenWidth + plane.getWidth(), ScreenLayout.screenHeight);
       l turn = a.a(270.0F);
       d delay = a.c(i * 0.2F);
@@ -855,21 +855,21 @@ public class BulletPatterns {
       plane.addAction(a.a(start, turn, delay, slideIn, circle, a.b(plane.getWidth(), 0.0F, 0.1F),
           a.b()));
       if ((i & 1) == 0) {
-        circle.addWaypoint(1, 0.2F, new CallbackAction(new DoubleStreamRightEarlyShot(plane)));
+        circle.addWaypoint(1, 0.2F, new CallbackAction(new EnemyTask50(plane)));
       } else {
-        circle.addWaypoint(1, 0.5F, new CallbackAction(new DoubleStreamRightLateShot(plane)));
+        circle.addWaypoint(1, 0.5F, new CallbackAction(new EnemyTask51(plane)));
       }
       // Only the last right-hand plane carries drop type 0. The same holds in zigzagStream,
       // waveStream, crossWave, pentagramRing and sideBurstWave.
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
 
   private static void zigzagStream(int category, int string) {
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       // The left wave starts one plane width in from the left edge and the right wave one width in
       // from the right. The same plane width is subtracted from the CirclePath's third argument.
       g start = a.a(plane.getWidth(), ScreenLayout.screenHeight + plane.getHeight());
@@ -884,10 +884,10 @@ public class BulletPatterns {
           a.b()));
       // 0.1 + 0.1 * i gives 0.1 to 0.5.
       circle.addWaypoint(1, 0.1F + 0.1F * i,
-          new CallbackAction(new ZigzagLeftShot(plane)));
+          new CallbackAction(new EnemyTask52(plane)));
     }
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(ScreenLayout.screenWidth - plane.getWidth(),
           ScreenLayout.screenHeight + plane.getHeight());
       l turn = a.a(180.0F);
@@ -900,9 +900,9 @@ public class BulletPatterns {
           a.b(0.0F, ScreenLayout.quarterHeight + plane.getHeight(), 0.4F),
           a.b()));
       circle.addWaypoint(1, 0.1F + i * 0.1F,
-          new CallbackAction(new ZigzagRightShot(plane)));
+          new CallbackAction(new EnemyTask53(plane)));
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -912,7 +912,7 @@ public class BulletPatterns {
    */
   private static void waveStream(final int category, final int String) {
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.halfHeight);
       d delay = a.c(i * 0.2F);
@@ -924,11 +924,11 @@ public class BulletPatterns {
           a.b(ScreenLayout.halfWidth + plane.getWidth(), 0.0F, 0.3F),
           a.b()));
       if ((i & 1) == 0) {
-        orbit.addWaypoint(1, 0.4F, new CallbackAction(new WaveStreamLeftShot(plane)));
+        orbit.addWaypoint(1, 0.4F, new CallbackAction(new EnemyTask54(plane)));
       }
     }
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(90.0F);
       g start = a.a(ScreenLayout.screenWidth + plane.getWidth(), ScreenLayout.halfHeight);
       d delay = a.c(i * 0.2F);
@@ -940,10 +940,10 @@ public class BulletPatterns {
           a.b(-(ScreenLayout.halfWidth + plane.getWidth()), 0.0F, 0.3F),
           a.b()));
       if ((i & 1) == 0) {
-        orbit.addWaypoint(1, 0.4F, new CallbackAction(new WaveStreamRightShot(plane)));
+        orbit.addWaypoint(1, 0.4F, new CallbackAction(new EnemyTask55(plane)));
       }
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -954,7 +954,7 @@ public class BulletPatterns {
    */
   private static void crossWave(int category, int string) {
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.halfHeight);
       d delay = a.c(i * 0.2F);
@@ -967,13 +967,13 @@ public class BulletPatterns {
               360.0F, true, false, 0.5F),
           a.b(0.0F, ScreenLayout.halfHeight + plane.getHeight(), 0.3F), a.b()));
       if ((i & 1) == 0) {
-        orbit.addWaypoint(1, 0.25F, new CallbackAction(new CrossWaveLeftEarlyShot(plane)));
+        orbit.addWaypoint(1, 0.25F, new CallbackAction(new EnemyTask56(plane)));
       } else {
-        orbit.addWaypoint(1, 0.6F, new CallbackAction(new CrossWaveLeftLateShot(plane)));
+        orbit.addWaypoint(1, 0.6F, new CallbackAction(new ResetListener(plane)));
       }
     }
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(90.0F);
       g start = a.a(ScreenLayout.screenWidth + plane.getWidth(), ScreenLayout.halfHeight);
       d delay = a.c(i * 0.2F);
@@ -986,12 +986,12 @@ public class BulletPatterns {
               180.0F, true, true, 0.5F),
           a.b(0.0F, ScreenLayout.halfHeight + plane.getHeight(), 0.3F), a.b()));
       if ((i & 1) == 0) {
-        orbit.addWaypoint(1, 0.25F, new CallbackAction(new CrossWaveRightEarlyShot(plane)));
+        orbit.addWaypoint(1, 0.25F, new CallbackAction(new ResetListener2(plane)));
       } else {
-        orbit.addWaypoint(1, 0.6F, new CallbackAction(new CrossWaveRightLateShot(plane)));
+        orbit.addWaypoint(1, 0.6F, new CallbackAction(new ResetListener3(plane)));
       }
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -1014,7 +1014,7 @@ public class BulletPatterns {
 
     // The bound of 5 must not exceed ringAngles.length.
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       // i * 0.05 spreads the five planes over only 0.2.
       plane.addAction(a.a(a.a(-plane.getWidth(), ScreenLayout.threeQuarterHeight),
@@ -1025,13 +1025,13 @@ public class BulletPatterns {
           a.a(ScreenLayout.threeQuarterWidth, ScreenLayout.threeQuarterHeight, 0.1F),
           a.a(180.0F),
           a.b(ringAngles[i].g, ringAngles[i].h, 0.2F),
-          new CallbackAction(new PentagramLeftShot(plane)),
+          new CallbackAction(new ResetListener4(plane)),
           a.c(5.0F),
           a.a(ScreenLayout.quarterWidth, -plane.getHeight(), 1.0F)));
     }
 
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(90.0F);
       plane.addAction(a.a(a.a(ScreenLayout.screenWidth
           + plane.getWidth(), ScreenLayout.threeQuarterHeight),
@@ -1042,11 +1042,11 @@ public class BulletPatterns {
           a.a(ScreenLayout.quarterWidth, ScreenLayout.threeQuarterHeight, 0.1F),
           a.a(180.0F),
           a.b(ringAngles[4 - i].g, ringAngles[4 - i].h, 0.2F),
-          new CallbackAction(new PentagramRightShot(plane)),
+          new CallbackAction(new ResetListener5(plane)),
           a.c(5.0F),
           a.a(ScreenLayout.threeQuarterWidth, -plane.getHeight(), 1.0F)));
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -1069,7 +1069,7 @@ public class BulletPatterns {
 
     // The bound of 3 must not exceed fanAngles.length.
     for (int i = 0; i < 3; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.addAction(a.a(a.a(ScreenLayout.screenWidth,
           ScreenLayout.screenHeight + plane.getHeight()),
           a.c(i * 0.1F),
@@ -1079,12 +1079,12 @@ public class BulletPatterns {
               90.0F, true, true, 0.5F),
           a.a(180.0F),
           a.b(fanAngles[i].g, fanAngles[i].h, 0.2F),
-          new CallbackAction(new TriangleRightShot(plane)),
+          new CallbackAction(new ResetListener6(plane)),
           a.c(5.0F),
           a.a(ScreenLayout.screenWidth, -plane.getHeight(), 1.0F)));
     }
     for (int i = 0; i < 3; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.addAction(a.a(a.a(0.0F, ScreenLayout.screenHeight + plane.getHeight()),
           a.c(i * 0.1F),
           a.a(ScreenLayout.threeQuarterWidth, ScreenLayout.halfHeight, 0.75F),
@@ -1093,12 +1093,12 @@ public class BulletPatterns {
               90.0F, true, false, 0.5F),
           a.a(180.0F),
           a.b(fanAngles[2 - i].g, fanAngles[2 - i].h, 0.2F),
-          new CallbackAction(new TriangleLeftShot(plane)),
+          new CallbackAction(new ResetListener7(plane)),
           a.c(5.0F),
           a.a(ScreenLayout.screenWidth, -plane.getHeight(), 1.0F)));
     }
     for (int i = 0; i < 3; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.addAction(a.a(a.a(ScreenLayout.halfWidth,
           ScreenLayout.screenHeight + plane.getHeight()),
           a.c(i * 0.1F),
@@ -1107,12 +1107,12 @@ public class BulletPatterns {
           a.a(ScreenLayout.halfWidth, ScreenLayout.threeQuarterHeight - ScreenLayout.eighthHeight,
               1.0F),
           a.b(fanAngles[2 - i].g, fanAngles[2 - i].h, 0.2F),
-          new CallbackAction(new TriangleCenterShot(plane)),
+          new CallbackAction(new ResetListener8(plane)),
           a.c(5.0F),
           a.a(ScreenLayout.halfWidth, -plane.getHeight(), 1.0F)));
       // Only the last plane of the centre group carries drop type 0.
       if (i == 2) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -1123,7 +1123,7 @@ public class BulletPatterns {
    */
   private static void sideBurstWave(int category, int string) {
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.screenHeight);
       d delay = a.c(i * 0.2F);
@@ -1132,12 +1132,12 @@ public class BulletPatterns {
           ScreenLayout.threeQuarterWidth, ScreenLayout.screenHeight,
           0.0F, true, true, 2.0F);
       f drop = a.b(0.0F, -plane.getHeight(), 0.5F);
-      circle.addWaypoint(1, 0.1F + i * 0.2F, new CallbackAction(new SideBurstLeftShot(plane)));
+      circle.addWaypoint(1, 0.1F + i * 0.2F, new CallbackAction(new ResetListener9(plane)));
       plane.addAction(a.a(start, delay, moveIn, circle, drop, a.b()));
     }
 
     for (int i = 0; i < 5; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(90.0F);
       g start = a.a(ScreenLayout.screenWidth + plane.getWidth(), ScreenLayout.screenHeight);
       d delay = a.c(i * 0.2F);
@@ -1146,10 +1146,10 @@ public class BulletPatterns {
           ScreenLayout.threeQuarterWidth, ScreenLayout.screenHeight,
           180.0F, true, false, 2.0F);
       f drop = a.b(0.0F, -plane.getHeight(), 0.5F);
-      circle.addWaypoint(1, 0.1F + i * 0.2F, new CallbackAction(new SideBurstRightShot(plane)));
+      circle.addWaypoint(1, 0.1F + i * 0.2F, new CallbackAction(new ResetListener10(plane)));
       plane.addAction(a.a(start, delay, moveIn, circle, drop, a.b()));
       if (i == 4) {
-        plane.setDropType(0);
+        plane.setFireMode(0);
       }
     }
   }
@@ -1160,13 +1160,13 @@ public class BulletPatterns {
    */
   private static void homingSpray(int category, int String) {
     for (int i = 0; i < 12; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.addAction(a.a(
           a.a(z.a(plane.getWidth(), ScreenLayout.screenWidth - plane.getWidth()),
               ScreenLayout.screenHeight + plane.getHeight()),
           a.c(i * 0.5F),
           a.b(0.0F, -ScreenLayout.quarterHeight, 0.5F),
-          new CallbackAction(new HomingSprayShot(plane)),
+          new CallbackAction(new ResetListener11(plane)),
           a.a(z.a(plane.getWidth(), ScreenLayout.screenWidth - plane.getWidth()),
               -plane.getHeight(), z.a(2.0F, 2.5F)),
           a.b()));
@@ -1178,7 +1178,7 @@ public class BulletPatterns {
    */
   private static void fanCircle(int category, int String) {
     for (int i = 0; i < 12; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(0.0F);
       // This single value feeds the start, the circle's third argument and the exit.
       float x = z.a(plane.getOriginX(), ScreenLayout.quarterWidth);
@@ -1191,7 +1191,7 @@ public class BulletPatterns {
       // 0x11 is 17, bits 0 and 4. For i below 16 bit 4 is clear, so this holds exactly for even i:
       // planes 0, 2, ..., 10 get the callback.
       if ((i & 0x11) == 0) {
-        circle.addWaypoint(1, 0.2F, new CallbackAction(new FanCircleShot(plane)));
+        circle.addWaypoint(1, 0.2F, new CallbackAction(new ResetListener12(plane)));
       }
       plane.addAction(a.a(start, delay, moveIn, circle, exit, a.b()));
     }
@@ -1199,7 +1199,7 @@ public class BulletPatterns {
 
   private static void ringSpin(int category, int String) {
     for (int i = 0; i < 12; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(ScreenLayout.halfWidth, -plane.getHeight());
       d delay = a.c(i * 0.3F);
@@ -1213,7 +1213,7 @@ public class BulletPatterns {
       f drop = a.b(0.0F, -plane.getHeight(), 0.1F);
       // The same mask as in fanCircle, so it is true for even i here.
       if ((i & 0x11) == 0) {
-        loop.addWaypoint(1, 0.25F, new CallbackAction(new RingSpinShot(plane)));
+        loop.addWaypoint(1, 0.25F, new CallbackAction(new ResetListener13(plane)));
       }
       plane.addAction(a.a(start, delay, rise, firstTurn, loop, lastTurn, drop, a.b()));
     }
@@ -1225,7 +1225,7 @@ public class BulletPatterns {
    */
   private static void homingPairs(int category, int String) {
     for (int i = 0; i < 12; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       g start = a.a(ScreenLayout.screenWidth - plane.getOriginX(),
           ScreenLayout.screenHeight + plane.getHeight());
       d delay = a.c(i * 0.3F);
@@ -1239,9 +1239,9 @@ public class BulletPatterns {
           ScreenLayout.halfHeight - plane.getOriginY(),
           2.0F, true, true, 3.5F);
       if ((i & 0x11) == 0) {
-        first.addWaypoint(1, 0.6F, new CallbackAction(new HomingPairsFirstShot(plane)));
+        first.addWaypoint(1, 0.6F, new CallbackAction(new EnemyPlaneCycleListener(plane)));
       } else {
-        second.addWaypoint(1, 0.8F, new CallbackAction(new HomingPairsSecondShot(plane)));
+        second.addWaypoint(1, 0.8F, new CallbackAction(new EnemyPlaneFiringListener(plane)));
       }
       plane.addAction(a.a(start, delay, moveIn, first, second,
           a.a(ScreenLayout.screenWidth - plane.getOriginX(), -plane.getHeight(), 0.5F), a.b()));
@@ -1254,7 +1254,7 @@ public class BulletPatterns {
    */
   private static void tripleLaserSweep(int category, int String) {
     for (int i = 0; i < 12; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       plane.setRotation(270.0F);
       g start = a.a(-plane.getWidth(), ScreenLayout.threeQuarterHeight);
       d delay = a.c(i * 0.2F);
@@ -1272,10 +1272,10 @@ public class BulletPatterns {
           90.0F, true, true, 0.5F);
       f exit = a.b(ScreenLayout.halfWidth + plane.getWidth(), 0.0F, 0.5F);
       if ((i & 0x11) == 0) {
-        first.addWaypoint(1, 0.1F, new CallbackAction(new TripleSweepFirstShot(plane)));
+        first.addWaypoint(1, 0.1F, new CallbackAction(new EnemyPlaneShotListener(plane)));
       } else {
         // For odd i this gives 0.2, 0.4, ..., up to 1.2 for i = 11.
-        second.addWaypoint(1, 0.1F + 0.1F * i, new CallbackAction(new TripleSweepSecondShot(plane)));
+        second.addWaypoint(1, 0.1F + 0.1F * i, new CallbackAction(new EnemyPlaneStateListener(plane)));
       }
       plane.addAction(a.a(start, delay, moveIn, first, second, third, exit, a.b()));
     }
@@ -1287,7 +1287,7 @@ public class BulletPatterns {
    */
   private static void mirroredLaserPair(final int category, final int String) {
     for (int i = 0; i < 2; i++) {
-      EnemyPlane plane = EnemyPool.instance.obtain(category);
+      EnemyPlane plane = EnemyManager.instance.obtainPlane(category);
       if ((i & 1) == 0) {
         plane.setRotation(270.0F);
         // The start lies one plane width left of x = 0, at 50 below the top, and the next step
@@ -1296,7 +1296,7 @@ public class BulletPatterns {
         g moveIn = a.a(0.0F, ScreenLayout.screenHeight - 50, 0.5F);
         OrbitPath orbit = new OrbitPath(0.0F, ScreenLayout.screenHeight - 250, 0.0F, true, true,
             0.8F, b.b);
-        CallbackAction fire = new CallbackAction(new MirroredLaserLeftShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyPlaneTargetListener(plane));
         plane.addAction(a.a(start, moveIn, orbit,
             a.b(a.a(100, a.a(
                 a.a(ScreenLayout.threeQuarterWidth, ScreenLayout.screenHeight - 250,
@@ -1312,7 +1312,7 @@ public class BulletPatterns {
         g moveIn = a.a(ScreenLayout.screenWidth, ScreenLayout.screenHeight - 50, 0.5F);
         OrbitPath orbit = new OrbitPath(ScreenLayout.screenWidth, ScreenLayout.screenHeight - 150,
             180.0F, true, false, 0.8F, b.b);
-        CallbackAction fire = new CallbackAction(new MirroredLaserRightShot(plane));
+        CallbackAction fire = new CallbackAction(new EnemyPlaneTimerListener(plane));
         plane.addAction(a.a(start, moveIn, orbit,
             a.b(a.a(100, a.a(
                 a.a(ScreenLayout.quarterWidth, ScreenLayout.screenHeight - 150,

@@ -1,11 +1,11 @@
 package com.game.plane.client.enemy;
 
 import com.badlogic.gdx.graphics.g2d.aj;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ag;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
-import com.engine.core.asset.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.util.Disposer;
 import com.game.plane.client.bullet.pattern.BulletEmitter;
 import com.game.plane.client.bullet.pattern.CompositePattern;
@@ -31,16 +31,16 @@ public class EnemyData {
 
     public SequencePattern behavior = new SequencePattern();
 
-    public Array<BulletEmitter> shooterIds = new Array<>();
+    public a<BulletEmitter> shooterIds = new a<>();
 
     public int width, height;
 
-    public Vector2 flameOffset;
+    public ag flameOffset;
 
     /**
      * 碰撞检测的范围
      */
-    public Array<af> collideRegions;
+    public a<af> collideRegions;
 
     public EnemyData(az root) {
         id = root.g("id");
@@ -58,12 +58,12 @@ public class EnemyData {
         flameOffset = Disposer.readVector2(flameNode.a(0));
         // Makes the flame point centre-relative with y flipped: height 100, y 20 gives -50 + 100 -
         // 20 = 30. Only the first flame entry is read.
-        flameOffset.x = 0 - wHalf + flameOffset.x;
-        flameOffset.y = 0 - hHalf + height - flameOffset.y;
+        flameOffset.g = 0 - wHalf + flameOffset.g;
+        flameOffset.h = 0 - hHalf + height - flameOffset.h;
 
         az fenceNode = root.d("collideRegions");
         int s = fenceNode.b();
-        collideRegions = new Array<>(s);
+        collideRegions = new a<>(s);
         af fence;
         for(int i = 0; i < s; i++) {
             fence = Disposer.readPolygon(fenceNode.a(i));

@@ -1,10 +1,10 @@
 package com.game.plane.client.enemy;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.y;
-import com.engine.core.asset.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.util.Disposable;
 import com.engine.core.util.Disposer;
 import com.game.plane.client.screen.MainScreen;
@@ -25,20 +25,20 @@ public class EnemyManager extends com.badlogic.gdx.e.a.e implements Disposable {
     /**
      * 用于回收的敌机
      */
-    private Array<EnemyPlane> allPlanes;
+    private a<EnemyPlane> allPlanes;
 
     /**
      * 活动的敌机
      */
-    private Array<EnemyPlane> activePlanes;
+    private a<EnemyPlane> activePlanes;
 
     /**
      * 敌机的配置
      */
     private y<Integer, EnemyData> enemyDataById;
-    private Array<Array<EnemyData>> enemyDataByLevel;
+    private a<a<EnemyData>> enemyDataByLevel;
 
-    Vector2 tmpVec = new Vector2();
+    ag tmpVec = new ag();
 
     private EnemyManager() {
         loadEnemyData();
@@ -48,16 +48,16 @@ public class EnemyManager extends com.badlogic.gdx.e.a.e implements Disposable {
      * 加载敌机的配置
      */
     private void loadEnemyData() {
-        allPlanes = new Array<>();
-        activePlanes = new Array<>();
+        allPlanes = new a<>();
+        activePlanes = new a<>();
         // Mode 3 loads all 16 level files up front, indexed by level; otherwise only the pending
         // level's file is loaded.
         if(MainScreen.introEnabled == 3) {
-            enemyDataByLevel = new Array<>(16);
+            enemyDataByLevel = new a<>(16);
             for(int k = 0; k < 16; k++) {
                 az root = AssetLoader.instance.loadJson("enemyData" + k);
                 int c = root.b();
-                Array<EnemyData> collection = new Array<>(c);
+                a<EnemyData> collection = new a<>(c);
                 for (int i = 0; i < c; i++) {
                     az node = root.a(i);
                     EnemyData data = new EnemyData(node);
@@ -143,9 +143,9 @@ public class EnemyManager extends com.badlogic.gdx.e.a.e implements Disposable {
             for (int i = size - 1; i >= 0; i--) {
                 EnemyPlane enemy = activePlanes.a(i);
                 reserveActive(i);
-                enemy.detach();
+                enemy.d();
                 enemy.stopPatterns();
-                enemy.dispose();
+                enemy.dispose(false);
             }
             activePlanes.d();
         }
@@ -165,7 +165,7 @@ public class EnemyManager extends com.badlogic.gdx.e.a.e implements Disposable {
             EnemyPlane enemy = activePlanes.a(i);
             if(!enemy.isActive()) {
                 reserveActive(i);
-                enemy.detach();
+                enemy.d();
                 enemy.stopPatterns();
             } else {
                 enemy.updateEnemy();
@@ -208,13 +208,13 @@ public class EnemyManager extends com.badlogic.gdx.e.a.e implements Disposable {
             // Reuses the first inactive plane; reset runs before the new data is applied.
             if(!enemy.isActive()) {
                 enemy.reset();
-                enemy.setData(dataFor(enemyId));
+                enemy.setup(dataFor(enemyId));
                 preparePlane(enemy);
                 return enemy;
             }
         }
         enemy = createPlane();
-        enemy.setData(dataFor(enemyId));
+        enemy.setup(dataFor(enemyId));
         preparePlane(enemy);
         return enemy;
     }

@@ -1,7 +1,7 @@
 package com.game.plane.client.enemy;
 
-import com.badlogic.gdx.math.Vector2;
-import com.engine.core.game.bullet.Bullet;
+import com.badlogic.gdx.math.ag;
+import com.a.a.a.bullet.Bullet;
 
 /**
  * 敌机专用的子弹
@@ -11,11 +11,11 @@ public class EnemyPathTween extends Bullet {
     /**
      * 移动坐标临时变量
      */
-    Vector2 point = new Vector2();
+    ag point = new ag();
 
     public EnemyPathTween() {
         super();
-        setHeight(1);
+        setMoveMode(1);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class EnemyPathTween extends Bullet {
             for (int i = 0; i < po; i++) {
                 point.a(0, start);
                 point.a(angle);
-                xtween[i] = point.x;
-                ytween[i] = point.y;
+                xtween[i] = point.g;
+                ytween[i] = point.h;
                 start += step;
             }
             super.setTexCoords(xtween);
@@ -49,10 +49,10 @@ public class EnemyPathTween extends Bullet {
             point.a(0, start);
             point.a(angle);
             super.setTexCoords(new float[] {
-                    point.x
+                    point.g
             });
             super.setAltCoords(new float[] {
-                    point.y
+                    point.h
             });
         }
     }
@@ -66,7 +66,7 @@ public class EnemyPathTween extends Bullet {
         if (getMoveMode() != 1) {
             return;
         }
-        float baseX = getBaseX(), baseY = getBaseY() ;
+        float baseX = j(), baseY = k() ;
         float[] tweenX = getTexCoords();
         if (tweenX != null) {
             if(super.getScale() != 0) {
@@ -85,7 +85,7 @@ public class EnemyPathTween extends Bullet {
             baseY += tweenY[altIndex];
         }
         setPosition(baseX, baseY);
-        if(isOffScreen()) setWidth(0);
+        if(isOffScreen()) setState(0);
     }
 
 }

@@ -6,7 +6,7 @@ import com.a.a.a.bullet.BulletData;
 import com.a.a.a.bullet.HomingBulletManager;
 import com.game.plane.screen.spark.Spark;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.engine.kit.core.overlay.OverlayLayer;
+import com.engine.base.core.number.CoinEffectManager;
 import com.game.plane.screen.particle.ParticleLayer;
 import com.game.plane.sprite.Aircraft;
 import com.game.plane.sprite.Collidable;
@@ -107,7 +107,7 @@ public class EnemyPlane extends Aircraft{
 	    BulletData.getInstance();
 	    
 	    scoreLabel = new NumberLabel(100, "numBigScore", 28, 38);
-	    scoreLabel.c(2);
+	    scoreLabel.setAlign(2);
 	    
 	    // Effects are built only if particlesEnabled is already true at construction. Turning it
 	    // on later does not give existing planes effects.
@@ -124,8 +124,8 @@ public class EnemyPlane extends Aircraft{
 	
 	@Override
 	public void a(float delta) {
-		if (R == Q) {
-			W.a(delta);
+		if (super.state == STATE_FIRING) {
+			actions.a(delta);
 		}
 		else {
 			com.badlogic.gdx.utils.a children = c();
@@ -159,10 +159,10 @@ public class EnemyPlane extends Aircraft{
 	@Override
 	public void dispose(boolean flag) {
 		if (flameEffect != null) {
-			flameEffect.stop();
+			flameEffect.clear();
 		}
 		if (pathEffect != null) {
-			pathEffect.stop();
+			pathEffect.clear();
 		}
 		pathPoints = null;
 		
@@ -232,8 +232,8 @@ public class EnemyPlane extends Aircraft{
 		setMaxHealth(health);
 		setHealth(getMaxHealth() >> 0);
 		
-		super.h(data.collideRegions.b);
-		super.a(data.collideRegions);
+		super.setCapacity(data.collideRegions.b);
+		super.setVertices(data.collideRegions);
 		
 		
 		effectOffset = data.flameOffset;
@@ -244,11 +244,11 @@ public class EnemyPlane extends Aircraft{
 		effectOffset.h = 0;
 		
 		
-		super.a(data.texture);
+		super.setTexture(data.texture);
 		// Patterns are loaded before their owner is set, and updatePatterns then loads each
 		// emitter. Keep this order.
-		bulletPatterns.load(data.behavior);
-		bulletPatterns.setOwner(this);
+		bulletPatterns.copyFrom(data.behavior);
+		bulletPatterns.attach(this);
 		
 		updatePatterns();
 		
@@ -307,11 +307,11 @@ public class EnemyPlane extends Aircraft{
 		    a(com.badlogic.gdx.e.a.a.a.b(1.0f));
 		    
 		    if (flameEffect != null) {
-		        flameEffect.stop();
+		        flameEffect.clear();
 		    }
 		    
 		    if (pathEffect != null) {
-		        pathEffect.stop();
+		        pathEffect.clear();
 		    }
 		    
 			break;
@@ -375,11 +375,11 @@ public class EnemyPlane extends Aircraft{
 		    	
 		        // While the plane is dead, the path effect restarts every 15 updates.
 		        if ( (--prosPathTimer) <= 0) {
-		            pathEffect.start(j(), k());
+		            pathEffect.spawn(j(), k());
 		            prosPathTimer = 15;
 		        }
 		        
-		        pathEffect.update();
+		        pathEffect.removeFinished();
 		    }
 		}
 		else if ( (this.c()).b == 0 && isOutOfBounds() ) {
@@ -390,15 +390,15 @@ public class EnemyPlane extends Aircraft{
 		    if (particlesEnabled && flameEffect != null) {
 		    	
 		        if (--flameTimer <= 0) {
-		            flameEffect.start(this.j() + effectOffset.g, this.k() + effectOffset.h);
+		            flameEffect.spawn(this.j() + effectOffset.g, this.k() + effectOffset.h);
 		            flameTimer = (com.badlogic.gdx.g.b.f() >> 4);
 		        }
 		        
-		        flameEffect.update();
+		        flameEffect.removeFinished();
 		    }
 		    
 		    // Once update returns true, firing stays off until refreshFiring sets it again.
-		    if (firing && bulletPatterns.update()) {
+		    if (firing && bulletPatterns.advance()) {
 		        firing = false;
 		    }
 			
@@ -407,12 +407,12 @@ public class EnemyPlane extends Aircraft{
 			PowerManager.instance.applyHits(this);
 			
 			if (!isOutOfBounds()) {
-				HideableActor.instance.handleEvent(this);
+				HideableActor.instance.onCollide(this);
 			}
 			
 			// 与玩家飞机的碰撞
 			if (PlayerPlane.instance.getLayer() == 0) {
-				PlayerPlane.instance.checkCollision((Collidable) this);
+				PlayerPlane.instance.collidesWith((Collidable) this);
 			}
 		}
 	}
@@ -457,12 +457,12 @@ public class EnemyPlane extends Aircraft{
 		case 0:
 		case 1:
 		case 2:
-			EntityPool.ExplosionEffects.spawn(j(), k(), 0);
+			EntityPool.instance.spawn(j(), k(), 0);
 			break;
 		case 3:
 		case 4:
-			EntityPool.ExplosionEffects.spawn(j(), k(), 17, 0);
-			EntityPool.ExplosionEffects.spawn(j(), k(), 17, 60);
+			EntityPool.instance.spawnLayered(j(), k(), 17, 0);
+			EntityPool.instance.spawnLayered(j(), k(), 17, 60);
 			break;
 		}
 		
@@ -484,7 +484,7 @@ public class EnemyPlane extends Aircraft{
 		scoreLabel.a(scoreAction);
 		
 		
-		OverlayLayer.instance.add(scoreLabel);
+		CoinEffectManager.instance.add(scoreLabel);
 		
 		// The label's value is what gets awarded, so the shown score and the added score match.
 		GamingStage.instance.addScore(scoreLabel.getValue());
@@ -546,7 +546,7 @@ public class EnemyPlane extends Aircraft{
 		}
 		
 		if (particlesEnabled && flameEffect != null) {
-		    flameEffect.stop();
+		    flameEffect.clear();
 		}
 	}
 
@@ -581,7 +581,7 @@ public class EnemyPlane extends Aircraft{
 	}
 
 	@Override
-	public void a(Spark spark) {
+	public void onCollide(Spark spark) {
 	
 		
 	}

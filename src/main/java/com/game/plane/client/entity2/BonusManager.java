@@ -1,12 +1,12 @@
 package com.game.plane.client.entity2;
 
-import com.toolkit.core.game.bullet.Bullet;
+import com.game.bullet.actor.Bullet;
 import com.game.bullet.actor.BulletLayer;
 import com.game.bullet.actor.BulletPool;
 import com.game.animation.Highlighter;
-import com.toolkit.core.assets.data.FlameAsset;
-import com.toolkit.core.assets.load.AssetLoader;
-import com.toolkit.core.util.Disposer;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.a.a;
 import com.badlogic.gdx.e.a.a.d;
 import com.badlogic.gdx.e.a.a.g;
@@ -82,7 +82,7 @@ public class BonusManager extends BulletLayer {
 	 */
 	public Bullet spawnBonus(float x, float y, b_2 start, b_2 target) {
 		Bullet bullet = firstBonus.obtain();
-		bullet.setActive(false);
+		bullet.a_(false);
 		bullet.setType(2);
 		bullet.target=target;
 		bullet.c(start.j(), start.k());
@@ -128,7 +128,7 @@ public class BonusManager extends BulletLayer {
 			break;
 		case 1:
 			int hp = bullet.getDamage();
-			PlayerPlane.instance.addHp(hp);
+			PlayerPlane.instance.addHealth(hp);
 			Highlighter.instance.highlight(GamingStage.hpReplySound, 1f);
 			break;
 		case 2:

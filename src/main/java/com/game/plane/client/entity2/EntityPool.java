@@ -2,9 +2,9 @@ package com.game.plane.client.entity2;
 
 import com.talvodor.engine.game.sprite.projectile.DelayedSpawnGroup;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.toolkit.core.assets.data.FlameAsset;
-import com.toolkit.core.assets.load.AssetLoader;
-import com.toolkit.core.util.Disposer;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.math.af;
 import com.badlogic.gdx.utils.ad;
 import com.badlogic.gdx.utils.az;

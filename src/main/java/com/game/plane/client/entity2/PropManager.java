@@ -3,9 +3,9 @@ package com.game.plane.client.entity2;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.plane.screen.spark.SparkStage;
 import com.game.plane.screen.spark.Spark;
-import com.toolkit.core.assets.data.FlameAsset;
-import com.toolkit.core.assets.load.AssetLoader;
-import com.toolkit.core.util.Disposer;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.az;
 
@@ -85,7 +85,7 @@ public class PropManager extends SparkStage {
 			// props are stored by table position, so a prop's index need not equal its "type"
 			// field.
 			props[i] = new Spark(item.g("type"), item.h("prob"));
-			props[i].setTexture(
+			props[i].setFrames((com.game.plane.asset.frame.Frame[])
 					Disposer.loadRegions(item.a("url"), item.g("fragments"))
 				, 0);
 			props[i].setDirIndex(-1);

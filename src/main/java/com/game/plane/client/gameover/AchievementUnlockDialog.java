@@ -5,11 +5,11 @@ import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.utils.az;
 import com.game.plane.screen.BaseScreen;
-import com.engine.core.app.GameApp;
+import com.game.plane.screen.ScreenManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.app.scene.layer.BaseDialog;
-import com.engine.core.res.data.FlameAsset;
-import com.engine.core.res.loader.AssetLoader;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.ui.number.NumberLabel;
 
@@ -42,10 +42,10 @@ public class AchievementUnlockDialog extends BaseDialog
      */
     void startGame(int nextState)
     {
-        MainScreen.introMode = 1;
+        MainScreen.introEnabled = 1;
         MainScreen.initialState = nextState;
-        GameApp.instance.disposeScreen(false);
-        GameApp.instance.setScreen(new MainScreen(), true);
+        ScreenManager.instance.popScreen(false);
+        ScreenManager.instance.setScreen(new MainScreen(), true);
     }
 
     /**

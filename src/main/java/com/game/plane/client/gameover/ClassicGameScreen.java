@@ -34,13 +34,13 @@ public class ClassicGameScreen extends GamingStage
     public void submitResult(boolean gofail)
     {
         GameOverDialog.instance2.showResult(scoreLabel.getValue(), coinLabel.getValue(), getStageType(), gofail, killCount);
-        getScreen().showDialog(2);
+        getGame().setState(2);
     }
 
     @Override
     public void updateWave()
     {
-        if (this.enemyController.isRunning())
+        if (this.enemyController.isIdle())
         {
             this.shootCooldown--;
             if (this.shootCooldown < 0)
@@ -67,7 +67,7 @@ public class ClassicGameScreen extends GamingStage
                 // 10.
                 if ((this.waveIndex & 1) == 1)
                 {
-                    BulletPatterns.dispatchPattern(2, 10);
+                    BulletPatterns.spawnPattern(2, 10);
                 }
             }
         }
@@ -98,6 +98,6 @@ public class ClassicGameScreen extends GamingStage
         this.subFrame = 0;
         this.second = 0;
 
-        this.energySkillButton.setEnergy(0);
+        this.energySkillButton.setCount(0);
     }
 }

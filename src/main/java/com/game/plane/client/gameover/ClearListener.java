@@ -1,5 +1,7 @@
 package com.game.plane.client.gameover;
 
+import com.a.a.a.bullet.HomingBulletManager;
+
 class ClearListener extends com.badlogic.gdx.e.a.c.e {
 	final GamingStage owner;
 	ClearListener(GamingStage subject) {
@@ -9,7 +11,7 @@ class ClearListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y,
 			int pointer, int button) {
-		owner.playerActor.clearAll();
+		HomingBulletManager.instance.clearAll();
 		return true;
 	}
 }

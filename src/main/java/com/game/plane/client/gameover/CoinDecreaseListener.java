@@ -1,14 +1,14 @@
 package com.game.plane.client.gameover;
 
-import com.engine.core.app.hud.TopCoinCounter;
+import com.gamekit.engine.base.label.ValueLabel;
 import com.game.plane.client.config2.GameConfig;
 
 class CoinDecreaseListener extends com.badlogic.gdx.e.a.c.e{
 	final GamingStage screen;
 	
-	private final TopCoinCounter callback;
+	private final ValueLabel callback;
 
-	CoinDecreaseListener(GamingStage screen,TopCoinCounter countCb) {
+	CoinDecreaseListener(GamingStage screen,ValueLabel countCb) {
 		this.screen = screen;
 		callback = countCb;
 	}
@@ -24,7 +24,7 @@ class CoinDecreaseListener extends com.badlogic.gdx.e.a.c.e{
 		}
 		
 		// The coin counter is used to show maxEnemies, not coins.
-		callback.setCoins(GameConfig.maxEnemies);
+		callback.setValue(GameConfig.maxEnemies);
 	}
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
@@ -34,7 +34,7 @@ class CoinDecreaseListener extends com.badlogic.gdx.e.a.c.e{
 			GameConfig.maxEnemies = 500;
 		}
 		
-		callback.setCoins(GameConfig.maxEnemies);
+		callback.setValue(GameConfig.maxEnemies);
 
 		return true;
 	}

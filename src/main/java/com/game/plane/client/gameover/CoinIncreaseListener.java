@@ -1,13 +1,13 @@
 package com.game.plane.client.gameover;
 
-import com.engine.core.app.hud.TopCoinCounter;
+import com.gamekit.engine.base.label.ValueLabel;
 import com.game.plane.client.config2.GameConfig;
 
 class CoinIncreaseListener extends com.badlogic.gdx.e.a.c.e{
 	final GamingStage screen;
-	private final TopCoinCounter callback;
+	private final ValueLabel callback;
 
-	CoinIncreaseListener(GamingStage screen,TopCoinCounter countCb) {
+	CoinIncreaseListener(GamingStage screen,ValueLabel countCb) {
 		this.screen = screen;
 		callback = countCb;
 	}
@@ -18,14 +18,14 @@ class CoinIncreaseListener extends com.badlogic.gdx.e.a.c.e{
 		// counter.
 		GameConfig.maxEnemies += 1000;
 		
-		callback.setCoins(GameConfig.maxEnemies);
+		callback.setValue(GameConfig.maxEnemies);
 	}
 	
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
 		GameConfig.maxEnemies += 1000;
 		
-		callback.setCoins(GameConfig.maxEnemies);
+		callback.setValue(GameConfig.maxEnemies);
 
 		return true;
 	}

@@ -15,6 +15,6 @@ class ConfirmCallback implements Callback {
         owner.clicked=false;
         // The page index must be set before stage 6 is shown.
         RecordScreen.instance.pageIndex= ChallengeLevelScreen.selectedIndex;
-        owner.owner.getScreen().showStage(6);
+        owner.owner.getGame().setState(6);
     }
 }

@@ -14,7 +14,7 @@ class ConfirmCallback2 implements Callback {
     @Override
     public void run() {
         owner.clicked=false;
-        int needCoins= ChallengeLevelScreen.needCoins;
+        int needCoins= ChallengeLevelScreen.savedCoinCount;
         // Uses >=, so an exact balance passes: 50 with needCoins 50 leaves 0. The balance is saved
         // before the reset.
         if(GameState.userId>=needCoins)
@@ -22,7 +22,7 @@ class ConfirmCallback2 implements Callback {
             GameState.userId-=needCoins;
             GameState.save();
             GamingStage.instance.resetGame();
-            owner.owner.getScreen().showStage(0);
+            owner.owner.getGame().setState(0);
         }else{
             // Short of coins, nothing is deducted and the popup reports back to GameOverScreen.
             owner.owner.getStage().a(PopupDialog.instance);

@@ -12,6 +12,6 @@ class ExitCallback implements Callback {
     public void run() {
         // Re-arms the button before handing owner.owner and 17 to GameOverScreen.
         owner.pressed=false;
-        GameOverScreen.access$1700(owner.owner,17);
+        owner.owner.goToMenu(17);
     }
 }

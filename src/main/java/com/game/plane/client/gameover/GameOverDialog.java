@@ -4,10 +4,10 @@ import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.game.plane.screen.BaseScreen;
-import com.engine.core.app.GameApp;
+import com.game.plane.screen.ScreenManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.app.scene.layer.BaseDialog;
-import com.engine.core.res.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.store.GameState;
@@ -49,10 +49,10 @@ public class GameOverDialog extends BaseDialog
      */
     void startGame(int nextState)
     {
-        MainScreen.introMode = 1;
+        MainScreen.introEnabled = 1;
         MainScreen.initialState = nextState;
-        GameApp.instance.disposeScreen(false);
-        GameApp.instance.setScreen(new MainScreen(), true);
+        ScreenManager.instance.popScreen(false);
+        ScreenManager.instance.setScreen(new MainScreen(), true);
     }
 
     /**
@@ -103,7 +103,7 @@ public class GameOverDialog extends BaseDialog
             stage.a(recordLabel);
 
             scoreLabel3 = new NumberLabel(10000, "numBigScore", 28, 38);
-            scoreLabel3.setAlignment(1);
+            scoreLabel3.setAlign(1);
             scoreLabel3.c(itemBackgrounds[0].o() - 10, itemBackgrounds[0].k() + (itemBackgrounds[0].m() - scoreLabel3.m()) * 0.5f);
             stage.a(scoreLabel3);
 
@@ -115,7 +115,7 @@ public class GameOverDialog extends BaseDialog
             stage.a(killEnemyTitle);
 
             killCountLabel = new NumberLabel(10000, "numBigScore", 28, 38);
-            killCountLabel.setAlignment(1);
+            killCountLabel.setAlign(1);
             killCountLabel.c(itemBackgrounds[1].o() - 10, itemBackgrounds[1].k() + (itemBackgrounds[1].m() - scoreLabel3.m()) * 0.5f);
             stage.a(killCountLabel);
 

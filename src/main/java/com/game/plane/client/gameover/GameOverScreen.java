@@ -1,10 +1,10 @@
 package com.game.plane.client.gameover;
 
 import com.game.plane.screen.BaseScreen;
-import com.engine.core.app.ScreenManager;
+import com.game.plane.screen.ScreenManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.app.screen.popup.PopupScreen;
-import com.engine.core.asset.Registry;
+import com.engine.core.resource.Registry;
 import com.game.plane.client.store.GameState;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.ui.number.NumberLabel;
@@ -42,10 +42,10 @@ public class GameOverScreen extends PopupScreen{
 	 * introEnabled 1 and the requested initial state are set before the screens are cleared and a
 	 * new MainScreen is created.
 	 */
-	private void goToMenu(int states){
+	void goToMenu(int states){
 		MainScreen.introEnabled = 1;
 		MainScreen.initialState = states;
-		ScreenManager.instance.clear(false);
+		ScreenManager.instance.popScreen(false);
 		ScreenManager.instance.setScreen(new MainScreen(), true);
 	}
 	
@@ -147,7 +147,7 @@ public class GameOverScreen extends PopupScreen{
 	 */
 	public void settle(int plays, int count, int bossId, boolean bossDefeated){
 		earnedCoinNumber.setValue(count);
-		GameState.playCounts[ChallengeLevelScreen.selectedIndex] += 1;
+		GameState.bestTimes[ChallengeLevelScreen.selectedIndex] += 1;
 		if(bossDefeated){
 			
 			btnRestart.a_(false);
@@ -157,23 +157,23 @@ public class GameOverScreen extends PopupScreen{
 			overCoinLabel.a_(true);
 			
 			// Reads the label value set from count above, so the setValue call must stay first.
-			GameState.coins += earnedCoinNumber.getValue();
+			GameState.userId += earnedCoinNumber.getValue();
 			
-			GameState.winCounts[ChallengeLevelScreen.selectedIndex] += 1;
+			GameState.bestScores[ChallengeLevelScreen.selectedIndex] += 1;
 			
 			// The 10000 bonus for winning index maxLevel - 1 is paid once, and stateBytes[17]
 			// records that it was paid.
 			if(ChallengeLevelScreen.selectedIndex == GameState.maxLevel - 1 && GameState.stateBytes[17] == 0){
 				GameState.stateBytes[17] = 1;
-				GameState.coins += 10000;
+				GameState.userId += 10000;
 			}
 			
 			// Checked after this win is counted, so the win that completes every level triggers
 			// the 20000 bonus, flagged in stateBytes[18].
 			boolean allLevelsWon = true;
 			
-			for(int index = 0, len = GameState.winCounts.length; index < len; index++){
-				if(GameState.winCounts[index] == 0){
+			for(int index = 0, len = GameState.bestScores.length; index < len; index++){
+				if(GameState.bestScores[index] == 0){
 					allLevelsWon = false;
 					break;
 				}
@@ -181,7 +181,7 @@ public class GameOverScreen extends PopupScreen{
 			
 			if(allLevelsWon && GameState.stateBytes[18] == 0){
 				GameState.stateBytes[18] = 1;
-				GameState.coins += 20000;
+				GameState.userId += 20000;
 			}
 		}else{
 			btnRestart.a_(true);
@@ -202,7 +202,7 @@ public class GameOverScreen extends PopupScreen{
 		}
 		
 		// Both outcomes refresh the total and then save once.
-		coinNumber.setValue(GameState.coins);
+		coinNumber.setValue(GameState.userId);
 		GameState.save();
 	}
 
@@ -230,7 +230,7 @@ public class GameOverScreen extends PopupScreen{
 		
 		com.badlogic.gdx.g.d.a(getStage());
 		// The total may have changed since construction, so it is refreshed on every load.
-		coinNumber.setValue(GameState.coins);
+		coinNumber.setValue(GameState.userId);
 	}
 
 	@Override
@@ -240,8 +240,8 @@ public class GameOverScreen extends PopupScreen{
 
 	public void bindListeners() {
 		btnMenu.b(new CloseButtonListener(this));
-		btnRecord.b(new RecordClickListener(this));
-		btnRestart.b(new RestartClickListener(this));
+		btnRecord.b(new ClickListener(this));
+		btnRestart.b(new ClickListener2(this));
 	}
 
 	@Override

@@ -1,11 +1,11 @@
 package com.game.plane.client.gameover;
 
-import com.gamekit.engine.assets.registry.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.BaseScreen;
-import com.gamekit.engine.base.ScreenManager;
+import com.game.plane.screen.ScreenManager;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.gamekit.engine.base.screen.stage.StageScreen;
+import com.gameframe.lib.app.screen.stage.StageScreen;
 import com.game.plane.client.screen.MainGameScreen;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.ui.number.NumberLabel;
@@ -41,7 +41,7 @@ public class GameOverScreen2 extends StageScreen {
 	void switchScreen(int nextLevel) {
 		MainScreen.introEnabled = 1;
 		MainScreen.initialState = nextLevel;
-		ScreenManager.instance.clearStack(false);
+		ScreenManager.instance.popScreen(false);
 		ScreenManager.instance.setScreen(new MainScreen(), true);
 	}
 	
@@ -50,7 +50,7 @@ public class GameOverScreen2 extends StageScreen {
 			LevelSelectScreen.selectedIndex++;
 		LevelSelectScreen.pendingLevel = LevelSelectScreen.selectedIndex;
 
-		ScreenManager.instance.clearStack(false);
+		ScreenManager.instance.popScreen(false);
 		MainGameScreen gameScreen = new MainGameScreen();
 		gameScreen.playerType = level;
 		ScreenManager.instance.setScreen(gameScreen, true);
@@ -70,7 +70,7 @@ public class GameOverScreen2 extends StageScreen {
 	
 
 	public void buildUi() {
-	if(built) return;
+	if(initialized) return;
 		
 		com.badlogic.gdx.e.a.j stage = getStage();
 		
@@ -156,7 +156,7 @@ public class GameOverScreen2 extends StageScreen {
 		stage.a(stageTimeIcon);
 		
 		minuteNum = new NumberLabel(10000, "numBigScore", 28, 38);
-		minuteNum.setMinDigits(2);
+		minuteNum.setMinLength(2);
 		minuteNum.setAlign(1);
 		minuteNum.c(itemBgs[3].o() - 90, itemBgs[3].k() + 
 				(itemBgs[3].m() - minuteNum.m()) * 0.5f);
@@ -169,7 +169,7 @@ public class GameOverScreen2 extends StageScreen {
 		stage.a(levelColon);
 		
 		secondNum = new NumberLabel(10000, "numBigScore", 28, 38);
-		secondNum.setMinDigits(2);
+		secondNum.setMinLength(2);
 		secondNum.setAlign(1);
 		secondNum.c(itemBgs[3].o() - 10, itemBgs[3].k() + 
 				(itemBgs[3].m() - minuteNum.m()) * 0.5f);	
@@ -203,7 +203,7 @@ public class GameOverScreen2 extends StageScreen {
 		}
 		
 		shakeEffect = new ShopPopup();
-		built = true;
+		initialized = true;
 	}
 	
 	public void showResult(int score, int coin, int level, boolean won,

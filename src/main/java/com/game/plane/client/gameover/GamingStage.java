@@ -2,9 +2,9 @@ package com.game.plane.client.gameover;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.p;
-import com.engine.base.assets.loader.Assets;
-import com.engine.base.core.GameApp;
-import com.engine.base.core.ScreenHost;
+import com.arcade.engine.asset.Assets;
+import com.game.plane.screen.ScreenManager;
+import com.game.plane.screen.ui.stage.BaseStage;
 import com.game.plane.sprite.Collidable;
 import com.game.plane.sprite.HealthBar;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
@@ -15,11 +15,11 @@ import com.a.a.a.bullet.HomingBulletManager;
 import com.a.a.a.bullet.PlayerBulletManager;
 import com.engine.base.core.layout.Dimens;
 import com.game.level.LevelManager;
-import com.engine.base.core.number.CoinActor;
+import com.gamekit.engine.base.label.ValueLabel;
 import com.engine.base.core.number.CoinEffectManager;
 import com.game.battle.stage.BattleScene;
 import com.game.plane.screen.BaseScreen;
-import com.game.plane.client.action.RunAction;
+import com.game.plane.client.motion.CallbackAction;
 import com.game.plane.client.config2.GameConfig;
 import com.game.plane.client.ui.ActionActor;
 import com.game.plane.client.ui.CenteredActor;
@@ -30,8 +30,8 @@ import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.achievement.LevelSelectScreen;
 import com.game.plane.client.ui.purchase.dialog.PropBuyDialog;
 import com.game.plane.client.ui.purchase.dialog.ReliveDialog;
-import com.game.plane.client.screen.game.stage.hud.panel.button.EnergySkillButton;
-import com.game.plane.client.screen.game.stage.hud.panel.button.HpSkillButton;
+import com.game.plane.client.ui.button.TimedButton;
+import com.game.plane.client.ui.button.ConsumeButton;
 import com.game.plane.client.ui.button.SkillButton;
 import com.game.plane.client.ui.button.StackButton;
 import com.game.plane.client.store.GameState;
@@ -43,12 +43,11 @@ import com.game.plane.client.coin.CoinSpawner;
 import com.game.plane.client.boss.Boss;
 import com.game.plane.client.boss.BossManager;
 import com.game.plane.client.enemy.BulletPatterns;
-import com.game.plane.client.world.enemy.EnemyManager;
-import com.game.plane.client.world.enemy.combo.ComboManager;
+import com.game.plane.client.enemy.EnemyManager;
 import com.game.plane.client.config.PlaneConfigs;
 import com.game.plane.client.config.PlayerPlane;
 
-public class GamingStage extends BaseScreen implements p {
+public class GamingStage extends BaseStage implements p {
   public static com.badlogic.gdx.b.a bossMusic;
   public static com.badlogic.gdx.b.a currentMusic;
   public static com.badlogic.gdx.b.b shootSound;
@@ -105,14 +104,15 @@ public class GamingStage extends BaseScreen implements p {
   com.badlogic.gdx.math.ah cameraOrigin;
   float cameraShiftY;
   protected com.badlogic.gdx.e.a.b.a pauseButton;
-  protected HpSkillButton hpSkillButton;
-  protected EnergySkillButton energySkillButton;
+  protected ConsumeButton hpSkillButton;
+  protected TimedButton energySkillButton;
   protected StackButton shieldSkillButton;
   SkillButton bombSkillButton;
   ReliveDialog reviveDialog;
   PropBuyDialog pauseDialog;
   CoinSpawner playerDataCounter;
   boolean autoFire;
+  boolean touchDown;
   com.badlogic.gdx.e.a.b.a bgEffectBullet;
   com.badlogic.gdx.e.a.b.a bgEffectNormal;
   com.badlogic.gdx.e.a.b.a lowHpEffect;
@@ -136,7 +136,7 @@ public class GamingStage extends BaseScreen implements p {
   public com.badlogic.gdx.e.a.b.a coinIcon;
   protected NumberLabel scoreLabel;
   protected NumberLabel coinLabel;
-  public CoinActor smallCoinHud;
+  public ValueLabel smallCoinHud;
   public PlayerPlane playerActor;
   protected EnemyManager enemyController;
   HomingBulletManager bulletSpawner;
@@ -150,7 +150,7 @@ public class GamingStage extends BaseScreen implements p {
   BonusManager bgManager;
   HudManager hudManager;
   BossManager bossLoader;
-  ComboManager comboManager;
+  com.game.plane.client.entity2.enemy.ai.EnemyManager comboManager;
   HideableActor bgLayer;
   com.badlogic.gdx.e.a.b.b fpsLabel;
   private int comboCount = 0;
@@ -174,7 +174,7 @@ public class GamingStage extends BaseScreen implements p {
    * setStageType must run before initStage, because loadSounds and initHud read stageType.
    * bindPauseButton must run after it, because pauseButton is created in initHud.
    */
-  public GamingStage(ScreenHost parentScreen, int stageType) {
+  public GamingStage(BaseScreen parentScreen, int stageType) {
     super(parentScreen);
     this.shakeDistance = 15;
     // The 32 entries hold 16 steps. Odd-numbered steps are all zero, so the shake returns to the
@@ -262,18 +262,18 @@ public class GamingStage extends BaseScreen implements p {
   private void initHudActors() {
     this.reviving = false;
     com.badlogic.gdx.e.a.j stage = this.getStage();
-    this.playerActor = PlayerPlane.obtain();
-    this.playerActor.attachTo(stage, this.stageType);
-    this.playerActor.placeAt(Dimens.centerX, 150.0F);
+    this.playerActor = PlayerPlane.getInstance();
+    this.playerActor.init(stage, this.stageType);
+    this.playerActor.setHome(Dimens.centerX, 150.0F);
     stage.a(this.playerActor);
-    this.playerActor.setHaloEffect(this.levelController.peek(4));
-    this.playerActor.getHaloEffect().a_(false);
-    this.playerActor.setGlowEffect(this.levelController.peek(3));
-    this.playerActor.getGlowEffect().a_(false);
-    this.playerActor.setFlashEffect(this.levelController.peek(8));
-    this.playerActor.getFlashEffect().a_(false);
-    this.playerActor.setTrailEffect(this.levelController.peek(9));
-    this.playerActor.getTrailEffect().a_(false);
+    this.playerActor.setFireSprite(this.levelController.peek(4));
+    this.playerActor.getFireSprite().a_(false);
+    this.playerActor.setHoldSprite(this.levelController.peek(3));
+    this.playerActor.getHoldSprite().a_(false);
+    this.playerActor.setSkillSprite(this.levelController.peek(8));
+    this.playerActor.getSkillSprite().a_(false);
+    this.playerActor.setPulseSprite(this.levelController.peek(9));
+    this.playerActor.getPulseSprite().a_(false);
   }
 
   /**
@@ -285,13 +285,13 @@ public class GamingStage extends BaseScreen implements p {
     this.effectCache.setMode(1);
     gameMusic = Assets.getMusic("game");
     gameMusic.a(1.0F);
-    this.effectCache.add(gameMusic);
+    this.effectCache.addFrame(gameMusic);
     // bossMusic is loaded only outside game modes 0 and 3. In those modes it keeps whatever value
     // it already had.
-    if (MainScreen.gameMode != 3 && MainScreen.gameMode != 0) {
+    if (MainScreen.introEnabled != 3 && MainScreen.introEnabled != 0) {
       bossMusic = Assets.getMusic("boss");
       bossMusic.a(1.0F);
-      this.effectCache.add(bossMusic);
+      this.effectCache.addFrame(bossMusic);
     }
 
     this.soundCache = Highlighter.getInstance();
@@ -446,8 +446,8 @@ public class GamingStage extends BaseScreen implements p {
 
   private void initBackground() {
     com.badlogic.gdx.e.a.j stageInstance = this.getStage();
-    this.playerLayer = BattleScene.create();
-    this.playerLayer.setScene(LevelSelectScreen.selectedScene);
+    this.playerLayer = BattleScene.getInstance();
+    this.playerLayer.loadLevel(LevelSelectScreen.pendingLevel);
     stageInstance.a(this.playerLayer);
   }
 
@@ -459,9 +459,9 @@ public class GamingStage extends BaseScreen implements p {
     this.timeAccumulator = 0.0F;
     this.canBack = true;
     this.canFire = true;
-    this.bossIndex = LevelSelectScreen.selectedLevel;
+    this.bossIndex = LevelSelectScreen.pendingLevel;
     currentMusic = gameMusic;
-    this.effectCache.play(currentMusic, 0.6F, 1.0F);
+    this.effectCache.playFrame(currentMusic, 0.6F, 1.0F);
     if (!this.skipBoss) {
       // short pause before the first wave
       this.bgEffectGroup.a(com.badlogic.gdx.e.a.a.a.c(2.0F));
@@ -511,7 +511,7 @@ public class GamingStage extends BaseScreen implements p {
     int multiplier = 1;
     // In game mode 4 no result screen is shown. The flag makes the next update() leave for
     // MainScreen in mode 1.
-    if (MainScreen.gameMode == 4) {
+    if (MainScreen.introEnabled == 4) {
       this.resultPending = true;
     } else {
       if (!success) {
@@ -528,7 +528,7 @@ public class GamingStage extends BaseScreen implements p {
 
       GameOverScreen2.instance.showResult(this.scoreLabel.getValue(), this.coinLabel.getValue(), this.getStageType(),
           success, multiplier, this.elapsedSeconds, this.killCount);
-      this.getScreenHost().setState(2);
+      this.getGame().setState(2);
     }
 
   }
@@ -575,26 +575,26 @@ public class GamingStage extends BaseScreen implements p {
       long t = System.currentTimeMillis();
       // a double tap within 300 ms fires the power skill
       if (t - this.lastTouchTime < 300L && this.playerActor != null && this.energySkillButton.isReady()
-          && this.playerActor.canUsePower()) {
-        this.energySkillButton.use();
-        // Stock is spent only outside a trial. Stage type n draws from propCounts[n + 1] for types
+          && this.playerActor.activatePower()) {
+        this.energySkillButton.useItem();
+        // Stock is spent only outside a trial. Stage type n draws from slotLimits[n + 1] for types
         // 0 to 4, and other types spend nothing.
-        if (TrialState.current == null) {
+        if (TutorialScreen.instance4 == null && MainScreen.introEnabled != 4) {
           switch (this.stageType) {
           case 0:
-            GameState.propCounts[1]--;
+            GameState.slotLimits[1]--;
             break;
           case 1:
-            GameState.propCounts[2]--;
+            GameState.slotLimits[2]--;
             break;
           case 2:
-            GameState.propCounts[3]--;
+            GameState.slotLimits[3]--;
             break;
           case 3:
-            GameState.propCounts[4]--;
+            GameState.slotLimits[4]--;
             break;
           case 4:
-            GameState.propCounts[5]--;
+            GameState.slotLimits[5]--;
             break;
           default:
             break;
@@ -614,7 +614,7 @@ public class GamingStage extends BaseScreen implements p {
    * Runs only while no boss exists or the boss is dead. With skipBoss, a boss is spawned straight
    * away and its death starts the end sequence with a 2.0F action. Otherwise the next wave starts
    * only when the current one is cleared and shootCooldown drops below 0. The boss comes once
-   * waveIndex reaches BulletPatterns.waveCount.
+   * waveIndex reaches BulletPatterns.levelCount.
    */
   public void updateWave() {
     if (this.bossWave == null || this.bossWave.isDead()) {
@@ -622,7 +622,7 @@ public class GamingStage extends BaseScreen implements p {
         if (this.bossWave == null) {
           this.bossWave = this.bossLoader.spawnBoss(Dimens.centerX, Dimens.height + 512, this.bossIndex);
         } else if (this.bossWave.isDead()) {
-          PlayerBulletManager.instance.stop();
+          PlayerBulletManager.instance.onReset();
           PlayerBulletManager.instance.clear();
           this.bossArriving = true;
           this.actionBoard.a(com.badlogic.gdx.e.a.a.a.c(2.0F));
@@ -630,10 +630,10 @@ public class GamingStage extends BaseScreen implements p {
       } else if (this.bossWave != null && this.bossWave.isDead()) {
         this.bossArriving = true;
         this.actionBoard.a(com.badlogic.gdx.e.a.a.a.c(3.0F));
-        this.playerActor.stopShooting();
-        this.playerActor.controllable = false;
-      } else if (this.enemyController.isWaveCleared() && --this.shootCooldown < 0) {
-        if (this.waveIndex >= BulletPatterns.waveCount) {
+        this.playerActor.updating = false;
+        this.playerActor.updating = false;
+      } else if (this.enemyController.isIdle() && --this.shootCooldown < 0) {
+        if (this.waveIndex >= BulletPatterns.levelCount) {
           this.goToBoss();
         } else {
           this.spawnNextWave();
@@ -653,7 +653,7 @@ public class GamingStage extends BaseScreen implements p {
    */
   @Override
   public boolean b(int screenX, int screenY, int pointer, int button) {
-    this.playerActor.touching = false;
+    this.playerActor.dragging = false;
     return false;
   }
 
@@ -662,10 +662,10 @@ public class GamingStage extends BaseScreen implements p {
     // Checked before anything else in update, so once a mode-4 result is pending no gameplay runs
     // again on this screen.
     if (this.resultPending) {
-      MainScreen.gameMode = 1;
-      MainScreen.menuPage = 1;
-      GameApp.instance.setLoading(false);
-      GameApp.instance.setScreen(new MainScreen(), true);
+      MainScreen.introEnabled = 1;
+      MainScreen.initialState = 1;
+      ScreenManager.instance.popScreen(false);
+      ScreenManager.instance.setScreen(new MainScreen(), true);
     } else {
       if (this.fpsLabel != null) {
         fpsText.setLength(0);
@@ -693,17 +693,17 @@ public class GamingStage extends BaseScreen implements p {
               // reviveDialog exists only in game mode 1. In other modes a death goes straight to a
               // failed result.
               if (this.reviveDialog != null) {
-                this.reviveDialog.open();
+                this.reviveDialog.playEntry();
               } else {
                 if (this.bossWave != null) {
-                  this.bossWave.stopAttack();
+                  this.bossWave.resetPowerInfos();
                 }
 
                 this.submitResult(false);
               }
             } else if (this.bossWave != null && this.bossWave.isDead()) {
               com.badlogic.gdx.e.a.a.g flyOut = com.badlogic.gdx.e.a.a.a.a(this.playerActor.j(), 1000.0F, 1.0F);
-              RunAction eventAction = new RunAction(new BossDefeatedCallback(this));
+              CallbackAction eventAction = new CallbackAction(new ResumeCallback(this));
               this.playerActor.a(com.badlogic.gdx.e.a.a.a.a(flyOut, eventAction));
             }
           }
@@ -718,8 +718,8 @@ public class GamingStage extends BaseScreen implements p {
           }
 
           if (this.playerActor != null && !this.bossArriving) {
-            this.playerActor.update();
-            if (this.playerActor.bulletBoosted) {
+            this.playerActor.updateState();
+            if (this.playerActor.bombActive) {
               this.bgEffectBullet.a_(true);
             } else {
               this.bgEffectBullet.a_(false);
@@ -727,7 +727,7 @@ public class GamingStage extends BaseScreen implements p {
 
             // While autoFire is on, every update that hits the counter adds 1 to the score, but
             // only when scoreLabel.i() is true.
-            if (this.autoFire && this.playerDataCounter.hits((Collidable) this.playerActor) && this.scoreLabel.i()) {
+            if (this.autoFire && this.playerDataCounter.tryCollect((Collidable) this.playerActor) && this.scoreLabel.i()) {
               this.scoreLabel.setValue(this.scoreLabel.getValue() + 1);
             }
 
@@ -736,11 +736,11 @@ public class GamingStage extends BaseScreen implements p {
             // the end branch takes over.
             if (this.playerActor.isDead()) {
               if (this.reviving) {
-                this.playerActor.revive();
+                this.playerActor.restart();
                 this.reviving = false;
                 // 5 is the first value that is not below the low-HP threshold in updateButtons, so
                 // a revived player starts without the warning.
-                this.playerActor.setHp(5);
+                this.playerActor.setHealth(5);
                 this.playerActor.startProtection();
                 this.playerActor.playReviveEffect();
               } else {
@@ -753,38 +753,38 @@ public class GamingStage extends BaseScreen implements p {
           }
 
           if (this.enemyController != null) {
-            this.enemyController.update();
+            this.enemyController.updateAll();
           }
 
-          if (this.comboManager != null && this.comboManager.isRunning() && this.comboManager.isDone()) {
-            this.comboManager.finish();
+          if (this.comboManager != null && this.comboManager.tickCooldown() && this.comboManager.isAllDead()) {
+            this.comboManager.spawnWave();
           }
 
           if (this.bossWave != null) {
             // goToBoss puts a new boss in state 4. This starts the intro once and moves the boss
             // to state 1 in the same update, so the intro is queued only once.
-            if (this.bossWave.getState() == 4) {
-              this.bossFadeIn.start(2);
+            if (this.bossWave.getLayer() == 4) {
+              this.bossFadeIn.playAction(2);
               this.bossIntroActor.a(com.badlogic.gdx.e.a.a.a.a(1,
-                  com.badlogic.gdx.e.a.a.a.a(new RunAction(new BossAppearCallback(this)),
+                  com.badlogic.gdx.e.a.a.a.a(new CallbackAction(new PlaySoundCallback(this)),
                       com.badlogic.gdx.e.a.a.a.c(3.0F))));
-              this.bossWave.setState(1);
+              this.bossWave.setLayer(1);
             }
 
             // In state 1, bossIntroActor is advanced here by hand, and the boss only updates after
             // bossFadeIn.c().b reaches 0. Boss music starts once, because goToBoss cleared
             // currentMusic.
-            if (this.bossWave.getState() == 1) {
+            if (this.bossWave.getLayer() == 1) {
               this.bossIntroActor.a(com.badlogic.gdx.g.b.e());
               if (this.bossFadeIn.c().b == 0) {
-                this.bossWave.update();
+                this.bossWave.updateState();
                 if (currentMusic == null) {
                   currentMusic = bossMusic;
-                  this.effectCache.play(currentMusic, 0.5F, 0.01F);
+                  this.effectCache.playFrame(currentMusic, 0.5F, 0.01F);
                 }
               }
             } else if (!this.bossWave.isDead()) {
-              this.bossWave.update();
+              this.bossWave.updateState();
             }
           }
 
@@ -874,36 +874,36 @@ public class GamingStage extends BaseScreen implements p {
     touchState = -1;
     // Counts are reloaded only when the host state is 3, using the same index rule as
     // resetSkillButtons.
-    if (this.getScreenHost().getState() == 3) {
+    if (this.getGame().getPreviousState() == 3) {
       this.hpSkillButton.setCount(-1);
-      this.hpSkillButton.setCount(GameState.propCounts[0]);
+      this.hpSkillButton.setCount(GameState.slotLimits[0]);
       this.energySkillButton.setCount(-1);
       switch (this.stageType) {
       case 0:
-        this.energySkillButton.setCount(GameState.propCounts[1]);
+        this.energySkillButton.setCount(GameState.slotLimits[1]);
         break;
       case 1:
-        this.energySkillButton.setCount(GameState.propCounts[2]);
+        this.energySkillButton.setCount(GameState.slotLimits[2]);
         break;
       case 2:
-        this.energySkillButton.setCount(GameState.propCounts[3]);
+        this.energySkillButton.setCount(GameState.slotLimits[3]);
         break;
       case 3:
-        this.energySkillButton.setCount(GameState.propCounts[4]);
+        this.energySkillButton.setCount(GameState.slotLimits[4]);
         break;
       case 4:
-        this.energySkillButton.setCount(GameState.propCounts[5]);
+        this.energySkillButton.setCount(GameState.slotLimits[5]);
         break;
       default:
         break;
       }
 
-      this.shieldSkillButton.setStock(-1);
-      this.shieldSkillButton.setStock(GameState.propCounts[6]);
+      this.shieldSkillButton.setCount(-1);
+      this.shieldSkillButton.setCount(GameState.slotLimits[6]);
     }
 
     if (this.reviveDialog != null && this.reviveDialog.i()) {
-      this.reviveDialog.refresh();
+      this.reviveDialog.resetCountdown();
     }
 
   }
@@ -930,7 +930,7 @@ public class GamingStage extends BaseScreen implements p {
 
   public void addCoin(int diff) {
     if (this.coinLabel.i()) {
-      Highlighter.instance.play(gameCoinSound, 0.5F);
+      Highlighter.instance.highlight(gameCoinSound, 0.5F);
       this.coinLabel.setValue(this.coinLabel.getValue() + diff);
     }
 
@@ -946,35 +946,35 @@ public class GamingStage extends BaseScreen implements p {
 
   /**
    * The argument is not read. Energy stock follows the same stage-type rule as show(): types 0 to
-   * 4 read propCounts[type + 1], hp reads [0] and shield reads [6]. Other types leave the energy
+   * 4 read slotLimits[type + 1], hp reads [0] and shield reads [6]. Other types leave the energy
    * count at -1.
    */
   public void resetSkillButtons(int countDecreaseFlag) {
     this.hpSkillButton.setCount(-1);
-    this.hpSkillButton.setCount(GameState.propCounts[0]);
+    this.hpSkillButton.setCount(GameState.slotLimits[0]);
     this.energySkillButton.setCount(-1);
     switch (this.stageType) {
     case 0:
-      this.energySkillButton.setCount(GameState.propCounts[1]);
+      this.energySkillButton.setCount(GameState.slotLimits[1]);
       break;
     case 1:
-      this.energySkillButton.setCount(GameState.propCounts[2]);
+      this.energySkillButton.setCount(GameState.slotLimits[2]);
       break;
     case 2:
-      this.energySkillButton.setCount(GameState.propCounts[3]);
+      this.energySkillButton.setCount(GameState.slotLimits[3]);
       break;
     case 3:
-      this.energySkillButton.setCount(GameState.propCounts[4]);
+      this.energySkillButton.setCount(GameState.slotLimits[4]);
       break;
     case 4:
-      this.energySkillButton.setCount(GameState.propCounts[5]);
+      this.energySkillButton.setCount(GameState.slotLimits[5]);
       break;
     default:
       break;
     }
 
-    this.shieldSkillButton.setStock(-1);
-    this.shieldSkillButton.setStock(GameState.propCounts[6]);
+    this.shieldSkillButton.setCount(-1);
+    this.shieldSkillButton.setCount(GameState.slotLimits[6]);
   }
 
   @Override
@@ -994,7 +994,7 @@ public class GamingStage extends BaseScreen implements p {
    * until updateEntrance completes. Music is stopped before gameMusic is restarted.
    */
   public void resetGame() {
-    this.backgroundActorProp.reset();
+    this.backgroundActorProp.freeAll();
     this.lowHpEffect.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
     this.bgEffectNormal.a_(false);
     this.bgEffectNormal.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
@@ -1015,34 +1015,34 @@ public class GamingStage extends BaseScreen implements p {
 
     this.setComboCount(0);
     this.waveIndex = 0;
-    HomingBulletManager.instance.reset();
-    PlayerBulletManager.instance.reset();
+    HomingBulletManager.instance.clearAll();
+    PlayerBulletManager.instance.clearAll();
     this.reviving = false;
-    this.playerActor.revive();
-    this.playerActor.setLevel(0);
-    this.playerActor.placeAt(Dimens.centerX, 150.0F);
+    this.playerActor.restart();
+    this.playerActor.setCapacity(0);
+    this.playerActor.setHome(Dimens.centerX, 150.0F);
     this.energySkillButton.reset();
     if (this.hpSkillButton != null) {
-      this.hpSkillButton.refill();
+      this.hpSkillButton.hideOverlay();
     }
 
     this.initCamera();
     this.stageEnded = false;
     this.bossArriving = false;
-    EnemyManager.instance.reset();
+    EnemyManager.instance.removeAll();
     if (this.bossWave != null) {
       this.bossWave.a_(false);
       this.bossWave = null;
     }
 
-    this.bgManager.reset();
+    this.bgManager.disposeBonuses();
     if (currentMusic != null) {
       this.effectCache.stop();
       currentMusic = null;
     }
 
     currentMusic = gameMusic;
-    this.effectCache.play(currentMusic, 0.6F, 1.0F);
+    this.effectCache.playFrame(currentMusic, 0.6F, 1.0F);
   }
 
   /**
@@ -1053,19 +1053,19 @@ public class GamingStage extends BaseScreen implements p {
   public void initStage() {
     this.stageEnded = false;
     com.badlogic.gdx.e.a.j stage = this.getStage();
-    LevelManager.init();
-    PlaneConfigs.load();
-    this.bulletSpawner = HomingBulletManager.create();
-    this.explosionSpawner = PlayerBulletManager.create();
-    this.levelController = EntityPool.create();
+    LevelManager.getInstance();
+    PlaneConfigs.getInstance();
+    this.bulletSpawner = HomingBulletManager.getInstance();
+    this.explosionSpawner = PlayerBulletManager.getInstance();
+    this.levelController = EntityPool.getInstance();
     this.dropSpawner = CoinEffectManager.create();
-    this.backgroundActorProp = PropManager.create(24, 30);
-    this.effectHolder = PowerManager.create();
-    this.bossLoader = BossManager.create();
-    this.enemyController = EnemyManager.create();
-    this.bgManager = BonusManager.create();
+    this.backgroundActorProp = PropManager.getInstance(24, 30);
+    this.effectHolder = PowerManager.getInstance();
+    this.bossLoader = BossManager.getInstance();
+    this.enemyController = EnemyManager.getInstance();
+    this.bgManager = BonusManager.getInstance();
     this.hudManager = HudManager.create();
-    this.comboManager = ComboManager.create();
+    this.comboManager = com.game.plane.client.entity2.enemy.ai.EnemyManager.getInstance();
     this.bgLayer = new HideableActor(this.levelController);
     this.playerDataCounter = new CoinSpawner();
     this.loadSounds();
@@ -1120,8 +1120,8 @@ public class GamingStage extends BaseScreen implements p {
     this.lowHpEffect.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
     this.hudStage.a(this.lowHpEffect);
     this.userHpBar = new HealthBar(Assets.getRegion("gameUserHp"));
-    this.userHpBar.setMax(this.playerActor.getMaxHp());
-    this.userHpBar.setValue(this.userHpBar.getMax());
+    this.userHpBar.setMaxValue(this.playerActor.getMaxHealth());
+    this.userHpBar.setValue(this.userHpBar.getMaxValue());
     float padding = 2.0F;
     // The HUD is laid out top-down. The bar sits 2 below the top, and each icon below it is placed
     // m() + 5 lower than the one before.
@@ -1134,7 +1134,7 @@ public class GamingStage extends BaseScreen implements p {
     this.scoreIcon.c(paddingx, y);
     this.hudStage.a(this.scoreIcon);
     this.scoreLabel = new NumberLabel(0, "numSmallScore", 15, 18);
-    this.scoreLabel.setSpacing(0);
+    this.scoreLabel.setMinLength(0);
     this.scoreLabel.c(30.0F, 4.0F + y);
     this.hudStage.a(this.scoreLabel);
     this.coinIcon = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameCoinIcon"));
@@ -1143,10 +1143,10 @@ public class GamingStage extends BaseScreen implements p {
     this.coinIcon.c(paddingx, y);
     this.hudStage.a(this.coinIcon);
     this.coinLabel = new NumberLabel(0, "numSmallCoin", 15, 18);
-    this.coinLabel.setSpacing(0);
+    this.coinLabel.setMinLength(0);
     this.coinLabel.c(30.0F, y + 2.0F);
     this.hudStage.a(this.coinLabel);
-    this.smallCoinHud = new CoinActor("smllCoin", 3);
+    this.smallCoinHud = new ValueLabel("smllCoin", 3);
     this.smallCoinHud.b((float) (Dimens.width - 30));
     this.smallCoinHud.c(Dimens.comboY);
     this.smallCoinHud.setAlign(1);
@@ -1163,16 +1163,16 @@ public class GamingStage extends BaseScreen implements p {
     this.pauseButton.c(this.userHpBar.k() - this.pauseButton.m() - 5.0F);
     this.pauseButton.f(this.pauseButton.l() * 0.5F, this.pauseButton.m() * 0.5F);
     this.hudStage.a(this.pauseButton);
-    // The injure animations exist only when settings[2] is 1. showInjureEffect and updateButtons
+    // The injure animations exist only when flagBytes[2] is 1. showInjureEffect and updateButtons
     // null-check them.
-    if (GameState.settings[2] == 1) {
+    if (GameState.flagBytes[2] == 1) {
       this.injureEffectAnim = new Projectile(0.033333335F, "injureEffect", 2);
       this.injureEffectAnim.a_(false);
-      this.injureEffectAnim.setPlayMode(0);
+      this.injureEffectAnim.setLoopLimit(0);
       this.hudStage.a(this.injureEffectAnim);
       this.injureAnim = new Projectile(0.1F, "injure", 2);
       this.injureAnim.a_(false);
-      this.injureAnim.setPlayMode(0);
+      this.injureAnim.setLoopLimit(0);
       this.hudStage.a(this.injureAnim);
     }
 
@@ -1182,42 +1182,42 @@ public class GamingStage extends BaseScreen implements p {
     this.enemyBloodValue = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameEnemyBloodValue"));
     this.enemyBloodValue.a_(false);
     this.hudStage.a(this.enemyBloodValue);
-    this.playerActor.bindEnemyBloodBar(this.enemyBloodFrame, this.enemyBloodValue);
+    this.playerActor.setHpBars(this.enemyBloodFrame, this.enemyBloodValue);
     this.actionBoard = new b_2();
     this.hudStage.a(this.actionBoard);
-    int skillId = this.playerActor.getSkillId();
-    this.hpSkillButton = new HpSkillButton(true, "gameBtnHp", 2, "aniHp", 4, "aniHpUse", 6);
-    this.hpSkillButton.setCount(GameState.propCounts[0]);
+    int skillId = this.playerActor.getFrameIndex();
+    this.hpSkillButton = new ConsumeButton(true, "gameBtnHp", 2, "aniHp", 4, "aniHpUse", 6);
+    this.hpSkillButton.setCount(GameState.slotLimits[0]);
     this.hpSkillButton.c(5.0F, 5.0F);
     this.hudStage.a(this.hpSkillButton);
-    this.hpSkillButton.b(new HpUseListener(this));
+    this.hpSkillButton.b(new HpSkillListener(this));
     this.shieldSkillButton = new StackButton(true, "gameBtnWudi", 6, "aniWd", 4, "aniWdUse", 6);
     this.shieldSkillButton.c(5.0F, this.hpSkillButton.k() + 110.0F);
-    this.shieldSkillButton.setStock(GameState.propCounts[6]);
+    this.shieldSkillButton.setCount(GameState.slotLimits[6]);
     this.hudStage.a(this.shieldSkillButton);
-    this.shieldSkillButton.b(new ShieldUseListener(this));
-    int playerUseKey = this.playerActor.powerCount;
-    this.energySkillButton = new EnergySkillButton(false, "gameBtnPower" + this.getStageType(), playerUseKey,
+    this.shieldSkillButton.b(new ItemUseClickListener(this));
+    int playerUseKey = this.playerActor.energyCd;
+    this.energySkillButton = new TimedButton(false, "gameBtnPower" + this.getStageType(), playerUseKey,
         "aniEnergy", 4, "aniEnergyUse", 6);
     this.energySkillButton.c(Dimens.width - this.energySkillButton.l() - 5.0F, 5.0F);
-    if (MainScreen.gameMode == 3) {
+    if (MainScreen.introEnabled == 3) {
       this.energySkillButton.setCount(0);
     } else {
       switch (this.stageType) {
       case 0:
-        this.energySkillButton.setCount(GameState.propCounts[1]);
+        this.energySkillButton.setCount(GameState.slotLimits[1]);
         break;
       case 1:
-        this.energySkillButton.setCount(GameState.propCounts[2]);
+        this.energySkillButton.setCount(GameState.slotLimits[2]);
         break;
       case 2:
-        this.energySkillButton.setCount(GameState.propCounts[3]);
+        this.energySkillButton.setCount(GameState.slotLimits[3]);
         break;
       case 3:
-        this.energySkillButton.setCount(GameState.propCounts[4]);
+        this.energySkillButton.setCount(GameState.slotLimits[4]);
         break;
       case 4:
-        this.energySkillButton.setCount(GameState.propCounts[5]);
+        this.energySkillButton.setCount(GameState.slotLimits[5]);
         break;
       default:
         break;
@@ -1225,15 +1225,15 @@ public class GamingStage extends BaseScreen implements p {
     }
 
     this.hudStage.a(this.energySkillButton);
-    this.energySkillButton.b(new EnergyUseListener(this));
+    this.energySkillButton.b(new WeaponUseClickListener(this));
     // A skill id of 0 means no bomb button. Every later use is null-checked.
     if (skillId != 0) {
       this.bombSkillButton = new SkillButton(false, "gameBtnSkill" + skillId, 20, null, 0, null, 0);
       this.bombSkillButton.c(Dimens.width - this.bombSkillButton.l() - 5.0F,
           this.energySkillButton.k() + 110.0F);
-      this.bombSkillButton.bind(this.playerActor);
+      this.bombSkillButton.setSkill(this.playerActor);
       this.hudStage.a(this.bombSkillButton);
-      this.bombSkillButton.b(new SkillUseListener(this));
+      this.bombSkillButton.b(new SkillUseClickListener(this));
     }
 
     com.badlogic.gdx.e.a.b.a gameBg0 = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("black0"));
@@ -1243,7 +1243,7 @@ public class GamingStage extends BaseScreen implements p {
     gameBg1.b(Dimens.width);
     this.hudStage.a(gameBg1);
     com.badlogic.gdx.e.a.b.a boss = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("infiniteBoss"
-        + LevelSelectScreen.selectedLevel));
+        + LevelSelectScreen.pendingLevel));
     this.bossFadeIn = new CenteredActor(new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameBossFadeIn")), boss);
     boss.c(boss.j(), 20.0F);
     this.hudStage.a(this.bossFadeIn);
@@ -1255,7 +1255,7 @@ public class GamingStage extends BaseScreen implements p {
 
     // The dialogs exist only in game mode 1. render, update and the touch handler all accept null
     // here.
-    if (MainScreen.gameMode == 1) {
+    if (MainScreen.introEnabled == 1) {
       this.reviveDialog = new ReliveDialog(this);
       this.hudStage.a(this.reviveDialog);
       this.pauseDialog = new PropBuyDialog(this);
@@ -1264,11 +1264,11 @@ public class GamingStage extends BaseScreen implements p {
 
     // Mode 4 ignores stored stock and gives three of each. Each count is set to 0 first, then to
     // 3.
-    if (MainScreen.gameMode == 4) {
+    if (MainScreen.introEnabled == 4) {
       this.hpSkillButton.setCount(0);
       this.hpSkillButton.setCount(3);
-      this.shieldSkillButton.setStock(0);
-      this.shieldSkillButton.setStock(3);
+      this.shieldSkillButton.setCount(0);
+      this.shieldSkillButton.setCount(3);
       this.energySkillButton.setCount(0);
       this.energySkillButton.setCount(3);
     }
@@ -1289,10 +1289,10 @@ public class GamingStage extends BaseScreen implements p {
    */
   protected void updateButtons() {
     if (this.hpSkillButton != null) {
-      if (this.playerActor.getHp() < 5) {
-        this.hpSkillButton.blink();
+      if (this.playerActor.getHealth() < 5) {
+        this.hpSkillButton.showOverlay();
         if (!this.lowHpWarned) {
-          this.lowHpFadeIn.start(0);
+          this.lowHpFadeIn.playAction(0);
           this.lowHpWarned = true;
           this.lowHpEffect.a(com.badlogic.gdx.e.a.a.a.d(1.0F, 1.0F));
         }
@@ -1331,7 +1331,7 @@ public class GamingStage extends BaseScreen implements p {
     this.reviving = true;
     this.stageEnded = false;
     this.bossArriving = false;
-    this.hpSkillButton.refill();
+    this.hpSkillButton.hideOverlay();
     this.canFire = false;
     this.lowHpEffect.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
   }
@@ -1378,9 +1378,9 @@ public class GamingStage extends BaseScreen implements p {
       currentMusic = null;
     }
 
-    PlayerBulletManager.instance.prepareWave();
+    PlayerBulletManager.instance.onInit();
     this.bossWave = this.bossLoader.spawnBoss(Dimens.centerX, Dimens.height + 512, this.bossIndex);
-    this.bossWave.setState(4);
+    this.bossWave.setLayer(4);
   }
 
   /**
@@ -1388,20 +1388,20 @@ public class GamingStage extends BaseScreen implements p {
    * load, and the next cleared check calls goToBoss.
    */
   public void spawnNextWave() {
-    PlayerBulletManager.instance.prepareWave();
-    BulletPatterns.loadWave(this.waveIndex);
+    PlayerBulletManager.instance.onInit();
+    BulletPatterns.spawnLevel(this.waveIndex);
     ++this.waveIndex;
-    int waveCount = BulletPatterns.waveCount;
+    int waveCount = BulletPatterns.levelCount;
   }
 
   public void showInjureEffect() {
     if (this.injureAnim != null) {
-      this.injureAnim.restart();
+      this.injureAnim.reset();
       this.injureAnim.a_(true);
     }
 
     if (this.injureEffectAnim != null) {
-      this.injureEffectAnim.restart();
+      this.injureEffectAnim.reset();
       this.injureEffectAnim.a_(true);
     }
 
@@ -1421,18 +1421,18 @@ public class GamingStage extends BaseScreen implements p {
   public void updateEntrance() {
     this.camera.o = (float) (this.camera.o + 0.00625);
     this.camera.a.b(0.0F, this.cameraShiftY, 0.0F);
-    this.playerActor.controllable = false;
+    this.playerActor.updating = false;
     if (this.camera.o >= 1.0F) {
       this.entering = false;
       this.camera.o = 1.0F;
       this.camera.a.a(this.cameraOrigin);
-      this.playerActor.controllable = true;
+      this.playerActor.updating = true;
     }
 
   }
 
   public void initBonusMenu() {
-    CoinActor selectedNumber = new CoinActor("coin", 10);
+    ValueLabel selectedNumber = new ValueLabel("coin", 10);
     selectedNumber.setAlign(2);
     selectedNumber.c(Dimens.centerX, Dimens.height - 20);
     selectedNumber.setValue(GameConfig.maxEnemies);
@@ -1448,7 +1448,7 @@ public class GamingStage extends BaseScreen implements p {
     right.j(0.6F);
     this.hudStage.a(right);
     right.b(new CoinIncreaseListener(this, selectedNumber));
-    CoinActor livesNumber = new CoinActor("coin", 10);
+    ValueLabel livesNumber = new ValueLabel("coin", 10);
     livesNumber.setAlign(2);
     livesNumber.c(20.0F, Dimens.centerY);
     livesNumber.setValue(GameConfig.lives);
@@ -1457,37 +1457,37 @@ public class GamingStage extends BaseScreen implements p {
     com.badlogic.gdx.e.a.b.a bottomArrow = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("arrowDown"));
     bottomArrow.c(0.0F, Dimens.centerY - 50);
     this.hudStage.a(bottomArrow);
-    bottomArrow.b(new ArrowDownListener(this, livesNumber));
+    bottomArrow.b(new LivesDownListener(this, livesNumber));
     com.badlogic.gdx.e.a.b.a topArrow = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("arrowUp"));
     topArrow.c(0.0F, Dimens.centerY + 50);
     this.hudStage.a(topArrow);
-    topArrow.b(new ArrowUpListener(this, livesNumber));
+    topArrow.b(new LivesUpListener(this, livesNumber));
     com.badlogic.gdx.e.a.b.a selectedArmor = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
     selectedArmor.c(4.0F, 60.0F);
     selectedArmor.a_(false);
     selectedArmor.j(0.6F);
-    selectedArmor.b(new ToggleSelectListener(this, selectedArmor));
+    selectedArmor.b(new CheatOffListener(this, selectedArmor));
     com.badlogic.gdx.e.a.b.a unselectedArmor = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
     unselectedArmor.c(4.0F, 60.0F);
     unselectedArmor.j(0.6F);
-    unselectedArmor.b(new ToggleDeselectListener(this, selectedArmor));
+    unselectedArmor.b(new CheatOnListener(this, selectedArmor));
     this.hudStage.a(unselectedArmor);
     this.hudStage.a(selectedArmor);
     com.badlogic.gdx.e.a.b.a selectedShopButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
     selectedShopButton.c(Dimens.width - selectedShopButton.l(), 60.0F);
     selectedShopButton.j(0.6F);
-    selectedShopButton.b(new ShopListener(this));
+    selectedShopButton.b(new ClearListener(this));
     com.badlogic.gdx.e.a.b.a unselectedHelpButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
     unselectedHelpButton.c(Dimens.width - unselectedHelpButton.l(), 120.0F);
     unselectedHelpButton.j(0.6F);
-    unselectedHelpButton.b(new HelpListener(this));
+    unselectedHelpButton.b(new HealListener(this));
     this.hudStage.a(selectedShopButton);
     this.hudStage.a(unselectedHelpButton);
     com.badlogic.gdx.e.a.b.a selectedHelpButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
     selectedHelpButton.c(Dimens.width - unselectedHelpButton.l(), 180.0F);
     selectedHelpButton.j(0.6F);
     selectedHelpButton.a_(false);
-    selectedHelpButton.b(new ToggleUpListener(this, selectedHelpButton));
+    selectedHelpButton.b(new SkipBossOffListener(this, selectedHelpButton));
     com.badlogic.gdx.e.a.b.a unselectedConfirmButton = new com.badlogic.gdx.e.a.b.a(
         Assets.getRegion("btnNoSelected"));
     unselectedConfirmButton.c(Dimens.width - unselectedHelpButton.l(), 180.0F);

@@ -9,7 +9,7 @@ class HealListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y,
 			int pointer, int button) {
-		owner.playerActor.heal(10);
+		owner.playerActor.addHealth(10);
 		return true;
 	}
 }

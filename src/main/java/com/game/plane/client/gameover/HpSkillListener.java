@@ -16,21 +16,21 @@ class HpSkillListener extends com.badlogic.gdx.e.a.c.e {
 			int pointer, int button) {	
 		if(owner.entering 
 				|| owner.stageEnded
-				|| owner.hpSkillButton.isLocked() 
+				|| owner.hpSkillButton.isHidden() 
 				|| owner.playerActor.isDead())
 		return false;
 		
 		owner.touchDown = true;
-		if (owner.pauseDialog != null && !owner.hpSkillButton.isActive()) {
-			owner.pauseDialog.setState(0);
+		if (owner.pauseDialog != null && !owner.hpSkillButton.isCounting()) {
+			owner.pauseDialog.selectProp(0);
 			return true;
 		}
 			
-		if (owner.hpSkillButton.canUse()) {
-			owner.hpSkillButton.use();
-			owner.playerActor.setHp(owner.playerActor.getMaxHp());
+		if (owner.hpSkillButton.isReady()) {
+			owner.hpSkillButton.consume();
+			owner.playerActor.setHealth(owner.playerActor.getMaxHealth());
 			Highlighter.instance.highlight(GamingStage.hpReplySound, 1f);	
-			owner.userHpBar.setValue(owner.userHpBar.getValue());
+			owner.userHpBar.setValue(owner.userHpBar.getMaxValue());
 			if(TutorialScreen.instance4 == null 
 					&& MainScreen.introEnabled != 4)
 			GameState.slotLimits[0]--;

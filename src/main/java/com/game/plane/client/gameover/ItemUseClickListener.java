@@ -16,20 +16,20 @@ class ItemUseClickListener extends com.badlogic.gdx.e.a.c.e{
 
 		// Acts only while the stage is running, the shield is idle, the player is alive and no
 		// bombs are held. Otherwise it returns false.
-		if(!screen.entering && !screen.stageEnded && !screen.shieldSkillButton.isBusy() && !screen.playerActor.isDead() && screen.playerActor.getBombCount() == 0){
+		if(!screen.entering && !screen.stageEnded && !screen.shieldSkillButton.isHidden() && !screen.playerActor.isDead() && !screen.playerActor.bombActive){
 			screen.touchDown = true;
 
 			// With a pause dialog present and the shield unlocked, page 2 opens instead of the
 			// shield being used.
-			if(screen.pauseDialog != null && !screen.shieldSkillButton.isLocked()){
-				screen.pauseDialog.showPage(2);
+			if(screen.pauseDialog != null && !screen.shieldSkillButton.isCounting()){
+				screen.pauseDialog.selectProp(2);
 			}else{
 				if(screen.shieldSkillButton.isReady()){
-					screen.shieldSkillButton.activate();
-					screen.playerActor.onSkillUsed();
+					screen.shieldSkillButton.consume();
+					screen.playerActor.startSkill();
 					
 					// Slot 6 is charged only outside the tutorial and when introEnabled is not 4.
-					if(TutorialScreen.instance == null && MainScreen.introEnabled != 4){
+					if(TutorialScreen.instance4 == null && MainScreen.introEnabled != 4){
 						GameState.slotLimits[6]--;
 					}
 				}

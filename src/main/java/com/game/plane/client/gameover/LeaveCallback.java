@@ -11,7 +11,7 @@ class LeaveCallback implements Callback{
     @Override
     public void run() {
         // Queued by resetStage in place of RetryCallback. It is the same call.
-        BulletPatterns.dispatchPattern(2,10);
+        BulletPatterns.spawnPattern(2, 10);
     }
 
     final WaitScreen owner;

@@ -1,6 +1,6 @@
 package com.game.plane.client.gameover;
 
-import com.engine.core.app.audio.SoundPlayer;
+import com.game.animation.Highlighter;
 import com.game.plane.client.motion.Callback;
 
 /**
@@ -16,7 +16,7 @@ class PlaySoundCallback implements Callback{
 
 	@Override
 	public void run() {
-		SoundPlayer.instance.play(GamingStage.bossPowerAlertSound,1.0f);
+		Highlighter.instance.highlight(GamingStage.bossPowerAlertSound,1.0f);
 	}
 	
 }

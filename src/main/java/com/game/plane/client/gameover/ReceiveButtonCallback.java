@@ -24,7 +24,7 @@ class ReceiveButtonCallback implements Callback
         if(GameState.pendingB == 0)
         {
             GameState.pendingB = 1;
-            GameState.coins += this.owner.owner.coinLabel2.getValue();
+            GameState.userId += this.owner.owner.coinLabel2.getValue();
             GameState.stateBytes[0] = 1;
             GameState.save();
         }

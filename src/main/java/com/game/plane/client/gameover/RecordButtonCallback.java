@@ -18,6 +18,6 @@ class RecordButtonCallback implements Callback
     public void run()
     {
         this.listener.pressed = false;
-        this.listener.owner.getScreen().showDialog(6);
+        this.listener.owner.getGame().setState(6);
     }
 }

@@ -19,6 +19,6 @@ class RestartButtonCallback implements Callback
     {
         this.listener.pressed = false;
         GamingStage.instance.resetGame();
-        this.listener.owner.getScreen().showDialog(0);
+        this.listener.owner.getGame().setState(0);
     }
 }

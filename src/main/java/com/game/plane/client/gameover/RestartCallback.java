@@ -12,6 +12,6 @@ class RestartCallback implements Callback {
 	public void run() {
 		owner.pressed = false;
 		GamingStage.instance.resetGame();
-		owner.owner.getParentScreen().setState(0);
+		owner.owner.getGame().setState(0);
 	}
 }

@@ -60,8 +60,8 @@ public class ResultScreen extends BaseStage {
     {
         super.onDispose();
         // super.onDispose runs before either panel is destroyed.
-        primaryPanel.destroy(true);
-        secondaryPanel.destroy(true);
+        primaryPanel.dispose(true);
+        secondaryPanel.dispose(true);
     }
     @Override
     public void onPause()
@@ -91,7 +91,7 @@ public class ResultScreen extends BaseStage {
             MainScreen.initialState = 0;
         }
         MainScreen.introEnabled = 1;
-        ScreenManager.instance.setTransition(false);
+        ScreenManager.instance.popScreen(false);
         ScreenManager.instance.setScreen(new MainScreen(),true);
     }
     public PauseDialog primaryPanel;

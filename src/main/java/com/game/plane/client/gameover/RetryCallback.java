@@ -11,7 +11,7 @@ class RetryCallback implements Callback{
     @Override
     public void run() {
         // Fires 10 after WaitScreen is built. It is the same call as LeaveCallback.
-        BulletPatterns.dispatchPattern(2,10);
+        BulletPatterns.spawnPattern(2, 10);
     }
 
     final WaitScreen owner;

@@ -2,7 +2,7 @@ package com.game.plane.client.gameover;
 
 import com.badlogic.gdx.e.a.a.a;
 import com.game.plane.client.motion.CallbackAction;
-import com.engine.core.app.audio.SoundPlayer;
+import com.game.animation.Highlighter;
 
 class ScaleButtonListener extends com.badlogic.gdx.e.a.c.e{
 	final GamingStage screen;
@@ -33,7 +33,7 @@ class ScaleButtonListener extends com.badlogic.gdx.e.a.c.e{
 
 	@Override
 	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		SoundPlayer.instance.play(GamingStage.clickSound,0.5f);
+		Highlighter.instance.highlight(GamingStage.clickSound,0.5f);
 		// toSize, toOri and then cb run in sequence on the pause button, so the dialog opens only
 		// after both.
 		com.badlogic.gdx.e.a.a.m toSize = a.c(1.1f,1.1f,0.1f);

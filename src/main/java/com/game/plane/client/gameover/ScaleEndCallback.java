@@ -16,6 +16,6 @@ class ScaleEndCallback implements Callback {
 	@Override
 	public void run() {
 		owner.pressed = false;
-		owner.screen.getPauseDialog().show();
+		owner.screen.getGame().setState(1);
 	}
 }

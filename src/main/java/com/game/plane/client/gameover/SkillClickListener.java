@@ -12,7 +12,7 @@ class SkillClickListener extends com.badlogic.gdx.e.a.c.e{
 
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		screen.playerActor.useSkill();
+		screen.playerActor.startSkill();
 		return true;
 	}
 }

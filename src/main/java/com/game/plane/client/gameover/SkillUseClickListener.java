@@ -17,7 +17,7 @@ class SkillUseClickListener extends com.badlogic.gdx.e.a.c.e{
 			screen.touchDown = true;
 			
 			if(screen.bombSkillButton.isReady()){
-				screen.bombSkillButton.activate();
+				screen.bombSkillButton.useSkill();
 			}
 			
 			flag = true;

@@ -10,7 +10,7 @@ class SkipCallback implements Callback{
     }
     @Override
     public void run() {
-        // Re-arms the listener and flags the exit that onBack acts on.
+        // Re-arms the listener and flags the exit that update acts on.
         owner.clicked=false;
         owner.owner.exitRequested=true;
     }

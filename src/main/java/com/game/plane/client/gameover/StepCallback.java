@@ -10,7 +10,7 @@ class StepCallback implements Callback{
     }
     @Override
     public void run() {
-        // Runs after the final move. onBack then leaves through initHudActors.
+        // Runs after the final move. update then leaves through initHudActors.
         owner.screen.exitRequested=true;
     }
 }

@@ -42,7 +42,7 @@ class StepClickListener extends e{
             screen.stepButtons[3].a_(false);
             screen.stepButtons[4].a_(true);
             screen.infoPanel4.a_(true);
-            screen.energySkillButton.enable();
+            screen.energySkillButton.show();
             screen.arrow.a_(true);
             screen.arrow.c(ScreenLayout.threeQuarterWidth-screen.arrow.l(),5);
             screen.arrow.a(a.a(2147483647,a.a(a.c(0.8f,0.8f,0.5f),a.c(1.2f,1.2f,0.5f))));

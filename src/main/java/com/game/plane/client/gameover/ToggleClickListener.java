@@ -13,7 +13,7 @@ class ToggleClickListener extends com.badlogic.gdx.e.a.c.e
 
 	@Override
 	public boolean a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		screen.playerActor.toggleAutoFire();
+		screen.autoFire = !screen.autoFire;
 		return true;
 	}
 }

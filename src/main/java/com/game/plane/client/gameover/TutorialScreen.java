@@ -2,7 +2,7 @@ package com.game.plane.client.gameover;
 
 import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.e.a.b_2;
-import com.game.plane.asset.Registry;
+import com.engine.core.resource.Registry;
 import com.game.plane.client.entity2.HideableActor;
 import com.game.plane.client.enemy.BulletPatterns;
 import com.game.plane.client.screen.MainScreen;
@@ -40,17 +40,17 @@ public class TutorialScreen extends GamingStage{
     {
         super(screen,stageType);
         instance4=this;
-        scoreHud.a_(false);
-        distanceHud.a_(false);
-        progressHud.a_(false);
-        coinHud.a_(false);
+        scoreLabel.a_(false);
+        scoreIcon.a_(false);
+        coinIcon.a_(false);
+        coinLabel.a_(false);
     }
     @Override
     protected void initHud()
     {
         super.initHud();
         skipButton=new a(Registry.AssetLoader.load("btnSkip"));
-        stageStage.a(skipButton);
+        hudStage.a(skipButton);
         skipButton.b(5);
         skipButton.c(ScreenLayout.screenHeight-15-skipButton.m());
         skipButton.f(skipButton.l()*0.5f,skipButton.m()*0.5f);
@@ -62,23 +62,23 @@ public class TutorialScreen extends GamingStage{
             stepButtons[k]=new a(Registry.AssetLoader.load("new"+k));
             stepButtons[k].c(ScreenLayout.threeQuarterHeight);
             stepButtons[k].a_(false);
-            stageStage.a(stepButtons[k]);
+            hudStage.a(stepButtons[k]);
         }
 
         infoPanel1=new a(Registry.AssetLoader.load("info1"));
         infoPanel1.a_(false);
         infoPanel1.c(ScreenLayout.halfWidth-infoPanel1.l()*0.5f,ScreenLayout.halfHeight-infoPanel1.m()*0.5f);
-        stageStage.a(infoPanel1);
+        hudStage.a(infoPanel1);
 
         infoPanel4=new a(Registry.AssetLoader.load("info4"));
         infoPanel4.a_(false);
         infoPanel4.c(ScreenLayout.halfWidth-infoPanel4.l()*0.5f,ScreenLayout.halfHeight-infoPanel4.m()*0.5f);
-        stageStage.a(infoPanel4);
+        hudStage.a(infoPanel4);
 
         arrow=new a(Registry.AssetLoader.load("newArrow"));
         arrow.f(arrow.l()*0.5f,arrow.m()*0.5f);
         arrow.a_(false);
-        stageStage.a(arrow);
+        hudStage.a(arrow);
 
         pointerArrow=new a(Registry.AssetLoader.load("newArrow"));
         pointerArrow.f(pointerArrow.l()*0.5f,pointerArrow.m()*0.5f);
@@ -87,12 +87,12 @@ public class TutorialScreen extends GamingStage{
         // Placed from stepButtons[0], so this must stay after the loop that builds them.
         pointerArrow.c(stepButtons[0].o()-30,stepButtons[0].k()+10);
         pointerArrow.a(com.badlogic.gdx.e.a.a.a.a(2147483647,com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0,10,0.5f),com.badlogic.gdx.e.a.a.a.b(0,-10,0.5f))));
-        stageStage.a(pointerArrow);
+        hudStage.a(pointerArrow);
 
         touchCatcher=new b_2();
         touchCatcher.b(0,0,ScreenLayout.screenWidth,ScreenLayout.screenHeight-60);
         touchCatcher.a_(false);
-        stageStage.a(touchCatcher);
+        hudStage.a(touchCatcher);
         // Drives the tap steps 0, 3, 6, 8, 9 and 18.
         touchCatcher.b(new StepClickListener(this));
     }
@@ -161,12 +161,12 @@ public class TutorialScreen extends GamingStage{
 
         } else if (step == 4) {
             // Step 4 runs the ring pattern a second time once the first set is cleared.
-            if (enemyController.isCleared()){
+            if (enemyController.isIdle()){
                 BulletPatterns.emitRing(false);
                 step = 5;
             }
         }else if (step == 5){
-            if (enemyController.isCleared()) {
+            if (enemyController.isIdle()) {
                 stepButtons[3].a_(true);
                 pointerArrow.a_(true);
                 touchCatcher.a_(true);
@@ -176,20 +176,20 @@ public class TutorialScreen extends GamingStage{
                 step = 6;
             }
         }else if (step == 10) {
-            if (enemyController.isCleared()) {
+            if (enemyController.isIdle()) {
                 BulletPatterns.fanDescent(false);
                 step = 11;
             }
         }  else if (step == 11){
-            if (enemyController.isCleared()){
+            if (enemyController.isIdle()){
                 BulletPatterns.bossEntrance();
                 step=12;
             }
         }else if (step ==12){
-            if (enemyController.isCleared()){
+            if (enemyController.isIdle()){
                 // The HP skill lesson starts here. The skill button is enabled only at this step.
                 lowHpEffect.a(com.badlogic.gdx.e.a.a.a.d(1,1));
-                hpSkillButton.enable();
+                hpSkillButton.show();
                 arrow.d();
                 arrow.a(com.badlogic.gdx.e.a.a.a.a(2147483647,com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.c(-0.8f,0.8f,0.5f),com.badlogic.gdx.e.a.a.a.c(-1.2f,1.2f,0.5f))));
                 arrow.a_(true);
@@ -200,21 +200,21 @@ public class TutorialScreen extends GamingStage{
                 // Twenty calls of addPower(1) add 20 in total.
                 for(int k=0;k<20;++k)
                 {
-                    playerActor.addPower(1);
+                    playerActor.addEnergy(1);
                 }
                 step=13;
             }
 
         }else if (step ==14)
         {
-            shieldSkillButton.enable();
+            shieldSkillButton.show();
             stepButtons[8].a_(true);
             arrow.a_(true);
             arrow.c(ScreenLayout.quarterWidth,115);
             step=15;
         }else if (step ==16)
         {
-            if (enemyController.isCleared())
+            if (enemyController.isIdle())
             {
                 BulletPatterns.emitRing(true);
                 BulletPatterns.fanDescent(true);
@@ -222,7 +222,7 @@ public class TutorialScreen extends GamingStage{
                 step=17;
             }
         }else if (step == 17){
-            if (enemyController.isCleared()){
+            if (enemyController.isIdle()){
                 stepButtons[9].a_(true);
                 pointerArrow.a_(true);
                 touchCatcher.a_(true);
@@ -254,28 +254,28 @@ public class TutorialScreen extends GamingStage{
         // at step 6 to 7, HP at 12 to 13 and shield at 14 to 15.
         playerActor.updating=false;
         currentMusic= gameMusic;
-        musicPlayer.play(currentMusic,0.6f,1);
+        effectCache.playFrame(currentMusic,0.6f,1);
         bgEffectGroup.a(com.badlogic.gdx.e.a.a.a.c(1));
         hpSkillButton.setCount(0);
         energySkillButton.setCount(0);
-        shieldSkillButton.setCharges(0);
+        shieldSkillButton.setCount(0);
         hpSkillButton.setCount(3);
         energySkillButton.setCount(3);
-        shieldSkillButton.setCharges(3);
-        hpSkillButton.disable();
-        energySkillButton.disable();
-        shieldSkillButton.disable();
+        shieldSkillButton.setCount(3);
+        hpSkillButton.hide();
+        energySkillButton.hide();
+        shieldSkillButton.hide();
     }
 
     @Override
-    public void onBack()
+    public void update()
     {
-        // exitRequested is set by SkipCallback or StepCallback. After that, back leaves the
-        // tutorial instead of the default handling.
+        // exitRequested is set by SkipCallback or StepCallback. After that, the next update
+        // leaves the tutorial instead of running the battle.
         if(exitRequested)
             initHudActors();
         else
-            super.onBack();
+            super.update();
     }
     private void initHudActors()
     {
@@ -283,11 +283,11 @@ public class TutorialScreen extends GamingStage{
         // opens with introEnabled 1 and initialState 0.
         if(GameState.pendingB==0)
         {
-            this.getScreen().showStage(2);
+            this.getGame().setState(2);
         }else{
             MainScreen.introEnabled=1;
             MainScreen.initialState=0;
-            ScreenManager.instance.setTransition(false);
+            ScreenManager.instance.popScreen(false);
             ScreenManager.instance.setScreen(new MainScreen(),true);
         }
     }

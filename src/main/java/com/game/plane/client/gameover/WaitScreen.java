@@ -22,10 +22,10 @@ public class WaitScreen extends GamingStage {
     public WaitScreen(BaseScreen screen,int stageType)
     {
         super(screen,stageType);
-        progressHud.a_(false);
-        scoreHud.a_(false);
-        coinHud.a_(false);
-        distanceHud.a_(false);
+        coinIcon.a_(false);
+        scoreLabel.a_(false);
+        coinLabel.a_(false);
+        scoreIcon.a_(false);
         getStage().a(actionStage);
         actionStage.a(a.a(10f,new CallbackAction(new RetryCallback(this))));
     }
@@ -74,6 +74,6 @@ public class WaitScreen extends GamingStage {
     {
         // The result is settled before stage 2 is shown.
         GameOverScreen.instance.settle(0, ChallengeLevelScreen.savedBonusCount,getStageType(), success);
-        this.getScreen().showStage(2);
+        this.getGame().setState(2);
     }
 }

@@ -15,23 +15,23 @@ class WeaponUseClickListener extends com.badlogic.gdx.e.a.c.e{
 		boolean flag = false;
 
 		// Returns true whenever this guard passes, even if nothing is used.
-		if(!screen.entering && !screen.stageEnded && !screen.energySkillButton.isBusy() && !screen.playerActor.isDead()){
+		if(!screen.entering && !screen.stageEnded && !screen.energySkillButton.isHidden() && !screen.playerActor.isDead()){
 			screen.touchDown = true;
 
 			// With a pause dialog present and the weapon unlocked, page 1 opens instead of the
 			// weapon firing.
-			if(screen.pauseDialog != null && !screen.energySkillButton.isLocked()){
+			if(screen.pauseDialog != null && !screen.energySkillButton.isCounting()){
 
 				if(screen.pauseDialog != null)
 				{
-					screen.pauseDialog.showPage(1);
+					screen.pauseDialog.selectProp(1);
 				}
 			}else{
 				// The player must also be able to use the weapon.
-				if(screen.energySkillButton.isReady() && screen.playerActor.canUseWeapon()){
-					screen.energySkillButton.activate();
+				if(screen.energySkillButton.isReady() && screen.playerActor.activatePower()){
+					screen.energySkillButton.useItem();
 
-					if(TutorialScreen.instance == null && MainScreen.introEnabled != 4){
+					if(TutorialScreen.instance4 == null && MainScreen.introEnabled != 4){
 						// stageType 0 to 4 charges slots 1 to 5. Any other type charges nothing.
 						switch(screen.stageType){
 							case 0 : GameState.slotLimits[1]--;break;

@@ -1,7 +1,7 @@
 package com.game.plane.client.power;
 
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.gamekit.core.game.enemy.Enemy;
+import com.game.plane.screen.enemy.Enemy;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.badlogic.gdx.e.a.b_2;

@@ -1,11 +1,11 @@
 package com.game.plane.client.power;
 
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.gamekit.core.game.enemy.Enemy;
+import com.game.plane.screen.enemy.Enemy;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.gamekit.core.asset.loader.AssetLoader;
-import com.gamekit.core.util.Disposer;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.math.af;
@@ -68,23 +68,23 @@ public class TrackPower extends Enemy {
 					achors = new com.badlogic.gdx.utils.a<>(len);
 					af vec = Disposer.parseVector((az) arr.a(0));
 					achors.a(vec);
-					vec.c += 0 - b.w();
-					vec.d = 0 - b.v();
+					vec.c += 0 - b.getHalfWidth();
+					vec.d = 0 - b.getHalfHeight();
 				}
 			} else {
 				if (achors1 == null) {
 					achors1 = new com.badlogic.gdx.utils.a<>(len);
 					af vec = Disposer.parseVector((az) arr.a(1));
 					achors1.a(vec);
-					vec.c += 0 - b.w();
-					vec.d = 0 - b.v();
+					vec.c += 0 - b.getHalfWidth();
+					vec.d = 0 - b.getHalfHeight();
 				}
 			}
 
-			b.setHitAnchors(i == 0 ? achors : achors1);
+			b.setHitPolygons(i == 0 ? achors : achors1);
 			b.setDamage(damage);
-			b.c(true);
-			b.e(2);
+			b.setNeedsUpdate(true);
+			b.setState(2);
 			b.setKind(2);
 			b.setFrozen(true);
 			b.setSpacingY(speed);

@@ -1,6 +1,6 @@
 package com.game.plane.client.screen;
 
-import com.base.engine.app.Director;
+import com.game.plane.screen.ScreenManager;
 import com.game.plane.client.store.GameState;
 
 /**
@@ -28,7 +28,7 @@ class DayLoginClickListener extends com.badlogic.gdx.e.a.c.e {
         GameState.expireDate[3] = this.dayLoginScreen.dayIndex;
         GameState.save();
         byte flag = GameState.flagBytes[1];
-        Director.instance.popScreen(false);
-        Director.instance.pushScreen(new MainScreen(), true);
+        ScreenManager.instance.popScreen(false);
+        ScreenManager.instance.setScreen(new MainScreen(), true);
     }
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.e.a.b.a;
 import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.r;
-import com.base.engine.app.screen.StageScreen;
-import com.base.engine.util.Disposer;
+import com.base.engine.app.screen.IntroScreen;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.store.GameState;
 
@@ -16,7 +16,7 @@ import java.util.Calendar;
  * Daily login reward screen. dayIndex is the streak position from 0 to 6, and it also indexes both
  * coordinate tables.
  */
-public class DayLoginScreen extends StageScreen {
+public class DayLoginScreen extends IntroScreen {
     a loginBgImage;
     b clickSound;
     a loginFinishedImage;

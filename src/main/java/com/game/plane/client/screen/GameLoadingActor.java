@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.ac;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.math.z;
-import com.base.engine.util.Disposer;
+import com.engine.core.util.Disposer;
 
 /**
  * Loading view made of a background and one randomly chosen text image, built from

@@ -2,10 +2,10 @@ package com.game.plane.client.screen;
 
 import com.badlogic.gdx.graphics.g2d.z;
 import com.game.plane.screen.BaseScreen;
-import com.base.engine.app.Director;
+import com.game.plane.screen.ScreenManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.base.engine.asset.Registry;
-import com.base.engine.util.Disposer;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposer;
 
 /**
  * Transitional screen that starts asset loading. It then pops itself and either pushes nextScreen
@@ -100,14 +100,14 @@ public class GameLoadingScreen extends BaseScreen {
             // The pop happens in the same frame that loadAssets is called. This screen does not
             // wait for those assets to finish.
             if(this.loadStarted) {
-                Director.instance.popScreen(true);
+                ScreenManager.instance.popScreen(true);
                 if(this.nextScreen != null) {
-                    Director.instance.pushScreen(this.nextScreen, true);
+                    ScreenManager.instance.setScreen(this.nextScreen, true);
                     this.nextScreen = null;
                 } else {
                     // With no nextScreen, the uncovered screen's onShow is called. This is where
                     // MainGameScreen builds its parts.
-                    BaseScreen current = Director.instance.getCurrentScreen();
+                    BaseScreen current = ScreenManager.instance.getCurrentScreen();
                     if(current != null)
                         current.onShow();
                 }

@@ -1,7 +1,7 @@
 package com.game.plane.client.screen;
 
 import com.base.engine.app.screen.AssetLoadScreen;
-import com.base.engine.asset.Registry;
+import com.engine.core.resource.Registry;
 
 public class LoadingScreen extends AssetLoadScreen {
     LoadingView loadingView;

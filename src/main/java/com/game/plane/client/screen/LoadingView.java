@@ -7,8 +7,8 @@ import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.graphics.r;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.base.engine.util.Disposable;
-import com.base.engine.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.game.plane.client.ui.number.NumberLabel;
 
 /**

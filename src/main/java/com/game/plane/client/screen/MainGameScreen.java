@@ -1,11 +1,11 @@
 package com.game.plane.client.screen;
 
 import com.badlogic.gdx.math.z;
-import com.base.engine.app.Director;
-import com.base.engine.app.screen.MultiPartScreen;
-import com.base.engine.app.screen.part.ScreenPart;
-import com.base.engine.asset.Registry;
-import com.base.engine.util.Disposer;
+import com.game.plane.screen.ScreenManager;
+import com.base.engine.app.screen.IntroScreen;
+import com.engine.core.app.screen.page.ScreenPage;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposer;
 import com.base.engine.util.GameContext;
 import com.game.plane.client.achievement.LevelSelectScreen;
 import com.game.plane.client.achievement.RecordScreen;
@@ -25,7 +25,7 @@ import com.game.plane.client.store.GameState;
  * Game screen made of parts, with exactly one active part chosen by a state number. The set of
  * parts depends on MainScreen.introEnabled.
  */
-public class MainGameScreen extends MultiPartScreen {
+public class MainGameScreen extends IntroScreen {
     /**
      * Points to the most recently constructed instance.
      */
@@ -36,13 +36,13 @@ public class MainGameScreen extends MultiPartScreen {
      * Stays -1 until the first onEvent. getLayer returns this value, and onHide reads it.
      */
     private int previousState = -1;
-    private ScreenPart activeScreen;
-    private ScreenPart mainScreen;
-    private ScreenPart helpScreen;
-    private ScreenPart shopScreen;
-    private ScreenPart rankScreen;
-    private ScreenPart settingScreen;
-    private ScreenPart overScreen;
+    private ScreenPage activeScreen;
+    private ScreenPage mainScreen;
+    private ScreenPage helpScreen;
+    private ScreenPage shopScreen;
+    private ScreenPage rankScreen;
+    private ScreenPage settingScreen;
+    private ScreenPage overScreen;
 
     public MainGameScreen() {
         GameContext.instance.reset();
@@ -58,7 +58,7 @@ public class MainGameScreen extends MultiPartScreen {
         this.previousState = this.currentState;
         this.currentState = n;
         if(this.activeScreen != null) {
-            this.activeScreen.exit();
+            this.activeScreen.leave();
         }
 
         switch(this.currentState) {
@@ -83,7 +83,7 @@ public class MainGameScreen extends MultiPartScreen {
                 break;
         }
 
-        this.activeScreen.enter();
+        this.activeScreen.show();
         // A GameKeyListener is added to the part's stage on every entry, so key 67 reaches onHide
         // from any part.
         this.activeScreen.getStage().a(new GameKeyListener(this));
@@ -103,7 +103,7 @@ public class MainGameScreen extends MultiPartScreen {
         if(this.activeScreen == this.mainScreen)
             this.onEvent(1);
         if(this.activeScreen != null)
-            this.activeScreen.pause();
+            this.activeScreen.hide();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class MainGameScreen extends MultiPartScreen {
 
         // The parts are not built here. onShow runs after loading, when GameLoadingScreen calls
         // onShow on the screen it uncovers.
-        Director.instance.pushScreen(loadingScreen, true);
+        ScreenManager.instance.setScreen(loadingScreen, true);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.game.plane.client.screen;
 import com.badlogic.gdx.b.a;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.e.a.j;
-import com.engine.core.app.ScreenManager;
+import com.game.plane.screen.ScreenManager;
 import com.game.animation.FrameAnimator;
 import com.game.animation.Highlighter;
 import com.engine.core.app.screen.GameScreen;
 import com.engine.core.app.screen.page.ScreenPage;
-import com.engine.core.asset.loader.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.util.Disposer;
 import com.engine.core.util.MemoryManager;
 import com.game.plane.client.config.PlaneConfigs;
@@ -432,7 +432,7 @@ public class MainScreen extends GameScreen {
         // The selection is read before the screen changes, so planeSelectPage must exist.
         int selectedPlane = planeSelectPage.getSelected();
         // Unpauses first, then hands the chosen plane to a new MainGameScreen.
-        ScreenManager.instance.setPaused(false);
+        ScreenManager.instance.popScreen(false);
         MainGameScreen screen = new MainGameScreen();
         screen.playerType = selectedPlane;
         ScreenManager.instance.setScreen(screen, true);

@@ -1,7 +1,7 @@
 package com.game.plane.client.screen;
 
 import com.badlogic.gdx.b.a;
-import com.base.engine.app.Director;
+import com.game.plane.screen.ScreenManager;
 import com.base.engine.app.screen.IntroScreen;
 import com.game.plane.client.store.GameState;
 
@@ -22,7 +22,7 @@ public class SplashScreen extends IntroScreen {
      * DayLoginScreen, otherwise to MainScreen.
      */
     private void enterLoadingScreen() {
-        Director.instance.popScreen(false);
+        ScreenManager.instance.popScreen(false);
         LoadingScreen loadingScreen = new LoadingScreen(true);
         if(GameState.isExpired()) {
             loadingScreen.setNextScreen(new DayLoginScreen());
@@ -30,7 +30,7 @@ public class SplashScreen extends IntroScreen {
             loadingScreen.setNextScreen(new MainScreen());
         }
 
-        Director.instance.pushScreen(loadingScreen, true);
+        ScreenManager.instance.setScreen(loadingScreen, true);
     }
 
     @Override

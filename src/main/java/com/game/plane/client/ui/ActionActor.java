@@ -1,7 +1,7 @@
 package com.game.plane.client.ui;
 
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.gamekit.core.util.Disposable;
+import com.engine.core.util.Disposable;
 import com.badlogic.gdx.e.a.a.p;
 import com.badlogic.gdx.e.a.e;
 

@@ -1,9 +1,9 @@
 package com.game.plane.screen.enemy;
 
-import com.game.plane.util.Disposer;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.math.af;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.game.plane.client.config.PlaneConfigs;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
@@ -59,9 +59,9 @@ public abstract class Enemy implements Shootable {
         bulletCount = PlaneConfigs.instance.getPowerCount(enemyId);
         loopCount = PlaneConfigs.instance.getPowerLoop(enemyId);
 
-        Array array = cfg.e("collideRegion");
+        a array = cfg.e("collideRegion");
         int size = array.b;
-        Array<af> region = new Array<af>(size);
+        a<af> region = new a<af>(size);
 
         for (int i = 0; i < size; i++) {
             az item = (az) array.a(i);

@@ -1,18 +1,18 @@
 package com.game.plane.screen.enemy;
 
-import com.game.plane.util.Disposable;
-import com.game.plane.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
 
 /**
  * 管理敌人及其子弹的组
  */
 abstract public class EnemyGroup extends e implements Disposable {
-    private Array<Enemy> enemies;
-    private Array<Projectile> bullets;
+    private a<Enemy> enemies;
+    private a<Projectile> bullets;
 
     protected EnemyGroup() {
 
@@ -22,8 +22,8 @@ abstract public class EnemyGroup extends e implements Disposable {
      * Must run before any add or update, because the constructor leaves both lists null.
      */
     protected void initLists() {
-        enemies = new Array<Enemy>();
-        bullets = new Array<Projectile>();
+        enemies = new a<Enemy>();
+        bullets = new a<Projectile>();
     }
 
     /**
@@ -51,7 +51,7 @@ abstract public class EnemyGroup extends e implements Disposable {
         }
     }
 
-    public Array<Projectile> getBullets() {
+    public a<Projectile> getBullets() {
         return bullets;
     }
 

@@ -1,16 +1,16 @@
 package com.game.plane.screen.particle;
 
-import com.game.plane.util.Disposable;
+import com.engine.core.util.Disposable;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.z;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 
 public class ParticleLayer implements Disposable {
 	private int initialSize;
 	i pool;
 	EffectPool effectPool;
-	Array<Effect> active;
+	a<Effect> active;
 	Effect current;
 	
 	int maxSize;
@@ -21,7 +21,7 @@ public class ParticleLayer implements Disposable {
 		pool = new i();
 		pool.a(g.e.b(filename), g.e.b(imagesDir));
 		effectPool = new EffectPool(pool, initialSize, maxSize);
-		active = new Array<Effect>();
+		active = new a<Effect>();
 		fill();
 	}
 	

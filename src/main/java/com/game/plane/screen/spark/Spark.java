@@ -52,12 +52,10 @@ public class Spark extends Bullet {
     protected void update() {
     }
 
-    @Override
     public int getType() {
         return type;
     }
 
-    @Override
     public int getId() {
         return id;
     }
@@ -108,7 +106,6 @@ public class Spark extends Bullet {
         return bounds.a(velocity);
     }
 
-    @Override
     public void setType(int type) {
         this.type = type;
     }
@@ -133,7 +130,10 @@ public class Spark extends Bullet {
         this.paused = paused;
     }
 
-    @Override
+    public void setDirIndex(int dirIndex) {
+        this.dirIndex = dirIndex;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

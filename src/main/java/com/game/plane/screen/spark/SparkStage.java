@@ -1,9 +1,9 @@
 package com.game.plane.screen.spark;
 
-import com.game.plane.util.Disposable;
-import com.game.plane.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.sprite.Aircraft;
 
 abstract public class SparkStage extends e implements Disposable {
@@ -11,7 +11,7 @@ abstract public class SparkStage extends e implements Disposable {
     int maxSize;
     private SparkItem bullet;
     private SparkPool bulletPool;
-    private Array<SparkItem> targets;
+    private a<SparkItem> targets;
 
     protected SparkStage(int count, int maxCount) {
         sparkCount = count;
@@ -99,7 +99,7 @@ abstract public class SparkStage extends e implements Disposable {
     }
 
     /**
-     * Always returns false, because hits are reported through target.collidesWith. A hit spark
+     * Always returns false, because hits are reported through target.onCollide. A hit spark
      * becomes type 1, so it is not hit again and updateSparks retires it.
      */
     public boolean checkHit(Aircraft target) {
@@ -115,7 +115,7 @@ abstract public class SparkStage extends e implements Disposable {
                 spark.a(com.badlogic.gdx.e.a.a.a.a(target.j(),
                         target.k(), 0.2f));
                 spark.a(com.badlogic.gdx.e.a.a.a.d(0.1f, 0.2f));
-                target.collidesWith(spark);
+                target.onCollide(spark);
             }
         }
         return false;
@@ -144,7 +144,7 @@ abstract public class SparkStage extends e implements Disposable {
      */
     protected void init() {
         bulletPool = new SparkPool(sparkCount, maxSize);
-        targets = new Array<SparkItem>();
+        targets = new a<SparkItem>();
         fillPool();
     }
 }

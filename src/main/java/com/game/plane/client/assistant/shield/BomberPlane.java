@@ -2,7 +2,7 @@ package com.game.plane.client.assistant.shield;
 
 import com.game.plane.screen.spark.Spark;
 import com.game.animation.Highlighter;
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.z;
 import com.game.plane.client.entity2.EntityPool;
 import com.game.plane.client.assistant.AssistantPlane;
 import com.game.plane.client.config.PlayerPlane;
@@ -43,7 +43,7 @@ public class BomberPlane extends AssistantPlane {
         if (hp <= 0) {
             GamingStage.instance.startShake();
             EntityPool.instance.spawn(getPlayer().j() + this.j(), getPlayer().k() + this.k(), 0);
-            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[MathUtils.random(4)], 1f);
+            Highlighter.instance.highlight(GamingStage.smallExplosionSounds[z.random(4)], 1f);
             this.a_(false);
         }
     }

@@ -3,8 +3,8 @@ package com.game.plane.client.assistant.ui;
 import com.badlogic.gdx.utils.az;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.engine.core.res.Registry;
-import com.engine.core.service.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.ToggleCallback;
@@ -308,7 +308,7 @@ public class AssistantPanel extends com.badlogic.gdx.e.a.e implements Disposable
 		this.refreshButtons();
 		// Step 6 points the effect and arrow at okButton, then moves on to 7.
 		if (GameState.subCounter == 6) {
-			this.owner.effectLayer.a(this.okButton.j() + this.okButton.l() * 0.5f, this.okButton.k() + this.okButton.m() * 0.5f, this.okButton.l(), this.okButton.m(), 0.5f);
+			this.owner.effectLayer.layout(this.okButton.j() + this.okButton.l() * 0.5f, this.okButton.k() + this.okButton.m() * 0.5f, this.okButton.l(), this.okButton.m(), 0.5f);
 			this.owner.newPlaneArrow.c(this.okButton.j() + (this.okButton.l() - this.owner.newPlaneArrow.l()) * 0.5f, this.okButton.n());
 			GameState.subCounter = 7;
 		}

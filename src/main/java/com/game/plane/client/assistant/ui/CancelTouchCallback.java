@@ -15,8 +15,8 @@ class CancelTouchCallback implements Callback {
 
         if (parent.screen.numLabel.getValue() != 100) {
             parent.screen.screen.statPanel
-                    .select(parent.screen.screen.getSelected());
-            parent.screen.screen.statPanel.addListeners();
+                    .setRewards(parent.screen.screen.getSelected());
+            parent.screen.screen.statPanel.playShow();
         }
     }
 }

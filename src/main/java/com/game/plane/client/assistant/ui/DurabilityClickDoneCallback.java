@@ -14,7 +14,7 @@ class DurabilityClickDoneCallback implements Callback{
 		// Cleared before close so a reopened dialog accepts touches again.
 		owner.pressed=false;
 		
-		owner.owner.close();
+		owner.owner.playEnter();
 	}
 	
 }

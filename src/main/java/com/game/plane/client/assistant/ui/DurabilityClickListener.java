@@ -38,7 +38,7 @@ class DurabilityClickListener extends com.badlogic.gdx.e.a.c.e{
 		// The callback comes after both scale steps, and pressed stays set until it runs.
 		final com.badlogic.gdx.e.a.a.m scale2=com.badlogic.gdx.e.a.a.a.c(1.0f,1.0f,0.1f);
 		final CallbackAction callback=new CallbackAction(new DurabilityClickDoneCallback(this));
-		owner.content.a(com.badlogic.gdx.e.a.a.a.a(scale1,scale2,callback));
+		owner.closeButton.a(com.badlogic.gdx.e.a.a.a.a(scale1,scale2,callback));
 	}
 	
 

@@ -14,7 +14,7 @@ class DurabilityCloseCallback implements Callback {
     public void run() {
         parent.parent.animateIn(false);
         if (MainScreen.introEnabled == 1) {
-            parent.parent.owner.getGame().switchScreen(13);
+            parent.parent.owner.getGame().setState(13);
         } else {
             ((MainScreen)parent.parent.owner.getGame()).showGameOver();
         }

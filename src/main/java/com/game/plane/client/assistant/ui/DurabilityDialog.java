@@ -2,8 +2,8 @@ package com.game.plane.client.assistant.ui;
 
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
-import com.engine.core.assets.registry.AssetLoader;
-import com.engine.core.common.Disposable;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.achievement.PlaneSelectScreen;
 
@@ -83,7 +83,7 @@ public class DurabilityDialog extends com.badlogic.gdx.e.a.e implements Disposab
 
     public void playEnter() {
         owner.hideButtons();
-        Highlighter.highlight(MainScreen.fadeInSound, 0.5F);
+        Highlighter.instance.highlight(MainScreen.fadeInSound, 0.5F);
         a(com.badlogic.gdx.e.a.a.a.a());
         a(com.badlogic.gdx.e.a.a.a.d(1.0F, 0.3F));
         a(com.badlogic.gdx.e.a.a.a.b(0.5F, 0.5F));

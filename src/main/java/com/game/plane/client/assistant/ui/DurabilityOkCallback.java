@@ -13,7 +13,7 @@ class DurabilityOkCallback implements Callback {
     public void run() {
         parent.pressed = false;
         parent.parent.animateIn(true);
-        parent.parent.owner.statPanel.select(parent.parent.owner.getSelected());
-        parent.parent.owner.statPanel.addListeners();
+        parent.parent.owner.statPanel.setRewards(parent.parent.owner.getSelected());
+        parent.parent.owner.statPanel.playShow();
     }
 }

@@ -1,6 +1,6 @@
 package com.game.plane.client.assistant.ui;
 
-import com.engine.core.common.billing.PaymentBridge;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.motion.Callback;
 import com.game.plane.client.screen.ui.achievement.shop.ShopScreen;
 import com.game.plane.client.store.GameState;
@@ -19,10 +19,10 @@ class ItemActiveCallback implements Callback {
             ShopScreen.instance.onToggle(true);
             parent.parent.animateIn(false);
 
-            parent.parent.owner.refreshSelection(parent.parent.selectedIndex);
+            parent.parent.owner.refreshPlane(parent.parent.selectedIndex);
         } else {
-            PaymentBridge.setListener(parent.parent);
-            PaymentBridge.pay("shop", "128445", "", 2);
+            PlatformBridge.setListener(parent.parent);
+            PlatformBridge.pay("shop", "128445", "", 2);
         }
     }
 }

@@ -23,22 +23,22 @@ class RepairConfirmCallback implements Callback{
 		owner.pressed=false;
 		
 		//check the finance of player
-		final int num=owner.owner.numLabel.getValue();
+		final int num=owner.dialog.coinLabel.getValue();
 		// Only when GameState.userId covers the label value is it reduced (250 with value 100
 		// leaves 150), the selected cost set to 100 and the state saved; otherwise the popup opens
 		// with the screen as listener.
 		if(GameState.userId>=num){
 			Highlighter.instance.highlight(MainScreen.btnNormalSound, 0.5f);
 			GameState.userId-=num;
-			owner.owner.screen.unlockCosts[owner.owner.screen.getSelected()]=100;
-			owner.owner.screen.costLabel.setMinLength(100);
+			owner.dialog.screen.unlockCosts[owner.dialog.screen.getSelected()]=100;
+			owner.dialog.screen.costLabel.setNumber(100);
 			GameState.save();
 			
-			owner.owner.close();
+			owner.dialog.playEnter();
 		}
 		else{
-			owner.owner.b(PopupDialog.instance);
-			PopupDialog.instance.setListener(owner.owner.screen);
+			owner.dialog.b(PopupDialog.instance);
+			PopupDialog.instance.setListener(owner.dialog.screen);
 			PopupDialog.instance.playIntro();
 		}
 	}

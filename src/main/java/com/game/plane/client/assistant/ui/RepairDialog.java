@@ -147,7 +147,7 @@ public class RepairDialog extends e implements Disposable {
 		
 		// at this step, mark the OK button and move the arrow over it
 		if (GameState.subCounter == 20) {
-			screen.effectLayer.focus(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
+			screen.effectLayer.layout(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
 			screen.newPlaneArrow.c(okButton.j() + (okButton.l() - screen.newPlaneArrow.l())*0.5f, okButton.n());
 
 			// The counter goes 20 to 21 here, then 21 to 22 in playEnter.

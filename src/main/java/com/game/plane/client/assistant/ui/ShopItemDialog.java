@@ -3,9 +3,9 @@ package com.game.plane.client.assistant.ui;
 import com.badlogic.gdx.utils.az;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
-import com.engine.core.assets.registry.AssetLoader;
+import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.assets.types.FlameAsset;
-import com.engine.core.common.Disposable;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.ToggleCallback;
 import com.game.plane.client.achievement.PlaneSelectScreen;
@@ -118,7 +118,7 @@ public class ShopItemDialog extends com.badlogic.gdx.e.a.e implements Disposable
     }
 
     public void select(final int value) {
-    	Highlighter.highlight(MainScreen.planeInfoSound, 0.5F);
+    	Highlighter.instance.highlight(MainScreen.planeInfoSound, 0.5F);
     	
         owner.hideButtons();
     	items[selectedIndex].a(com.badlogic.gdx.e.a.a.a.b(0.0F));
@@ -142,7 +142,7 @@ public class ShopItemDialog extends com.badlogic.gdx.e.a.e implements Disposable
 
         // guide step: point the arrow at the OK button
         if (GameState.subCounter == 3) {
-            owner.effectLayer.show(okButton.j() + okButton.l() * 0.5F, 
+            owner.effectLayer.layout(okButton.j() + okButton.l() * 0.5F, 
                     okButton.k() + okButton.m() * 0.5F, okButton.l(), okButton.m(), 0.5F);
 
             owner.newPlanes[1].a_(false);
@@ -161,7 +161,7 @@ public class ShopItemDialog extends com.badlogic.gdx.e.a.e implements Disposable
             ShopScreen.instance.onToggle(true);
             animateIn(false);
 
-            owner.refreshSelection(selectedIndex);
+            owner.refreshPlane(selectedIndex);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.game.plane.client.assistant.ui;
 
-import com.engine.core.assets.Registry;
-import com.engine.core.lifecycle.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.achievement.PlaneSelectScreen;
 
 /**

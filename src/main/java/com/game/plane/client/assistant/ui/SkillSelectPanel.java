@@ -1,7 +1,7 @@
 package com.game.plane.client.assistant.ui;
 
-import com.engine.core.assets.Registry;
-import com.engine.core.lifecycle.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.plane.client.screen.MainScreen;
@@ -25,7 +25,7 @@ public class SkillSelectPanel extends com.badlogic.gdx.e.a.e implements Disposab
 		maskImage=new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.load("maskBg"));
 		b(maskImage);
 		
-		skillFrames=new com.badlogic.gdx.e.a.b.a[PlaneSelectScreen.SkillCount];
+		skillFrames=new com.badlogic.gdx.e.a.b.a[PlaneSelectScreen.planeCount];
 		// Slot 0 has no frame, so it stays null and select(0) does nothing; this array needs at
 		// least SkillCount entries.
 		final String[] skills=new String[]{
@@ -34,7 +34,7 @@ public class SkillSelectPanel extends com.badlogic.gdx.e.a.e implements Disposab
 		// x and y keep the position of the last frame created, and the OK button is placed from
 		// them.
 		float x=0,y=0;
-		final int count=PlaneSelectScreen.SkillCount;
+		final int count=PlaneSelectScreen.planeCount;
 		for(int i=0;i<count;i++){
 			if(skills[i]!=null){
 				skillFrames[i]=new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.load(skills[i]));

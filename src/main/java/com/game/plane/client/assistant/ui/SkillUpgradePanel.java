@@ -153,15 +153,15 @@ public class SkillUpgradePanel extends e implements Disposable {
 		switch(type) {
 		case 0:
 			level = GameState.weightTable[p][1];
-			maxLevel = PlaneConfigs.instance.get(p).attackUpgrade.maxLevel;
+			maxLevel = PlaneConfigs.instance.get(p).bullet.maxLevel;
 			break;
 		case 1:
 			level = GameState.weightTable[p][2];
-			maxLevel = PlaneConfigs.instance.get(p).hpUpgrade.maxLevel;
+			maxLevel = PlaneConfigs.instance.get(p).hp.maxLevel;
 			break;
 		case 2:
 			level = GameState.weightTable[p][3];
-			maxLevel = PlaneConfigs.instance.get(p).powerUpgrade.maxLevel;
+			maxLevel = PlaneConfigs.instance.get(p).power.maxLevel;
 			break;
 		}
 		

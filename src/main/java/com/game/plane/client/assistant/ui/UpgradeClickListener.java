@@ -32,18 +32,17 @@ class UpgradeClickListener extends e {
 			owner.normalImage.a_(false);
 			owner.clickImage.a_(true);
 			
-			// Only type 1 fills diffValue, so types 0 and 2 pass a bonus of 0. Type 2 prices
-			// through priceOf rather than costOf.
+			// Only type 1 fills diffValue, so types 0 and 2 pass a bonus of 0.
 			switch (owner.type) {
 			case 0:
-				cost = PlaneConfigs.instance.get(owner.planeIndex).attackUpgrade.costOf(nextLevel);
+				cost = PlaneConfigs.instance.get(owner.planeIndex).bullet.payCoinAt(nextLevel);
 				break;
 			case 1:
-				diffValue = PlaneConfigs.instance.get(owner.planeIndex).hpUpgrade.bonusOf(nextLevel);
-				cost = PlaneConfigs.instance.get(owner.planeIndex).hpUpgrade.costOf(nextLevel);
+				diffValue = PlaneConfigs.instance.get(owner.planeIndex).hp.hpAt(nextLevel) - PlaneConfigs.instance.get(owner.planeIndex).hp.hpAt(owner.level);
+				cost = PlaneConfigs.instance.get(owner.planeIndex).hp.payCoinAt(nextLevel);
 				break;
 			case 2:
-				cost = PlaneConfigs.instance.get(owner.planeIndex).powerUpgrade.priceOf(nextLevel);
+				cost = PlaneConfigs.instance.get(owner.planeIndex).power.payCoinAt(nextLevel);
 				break;
 			}
 			

@@ -141,19 +141,19 @@ public class UpgradeDialog extends e implements Disposable {
 		
 		// at these steps, mark the OK button and move the arrow over it
 		if (GameState.subCounter == 9) {
-			screen.effectLayer.focus(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
+			screen.effectLayer.layout(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
 			screen.newPlaneArrow.c(okButton.j() + (okButton.l() - screen.newPlaneArrow.l())*0.5f, okButton.n());
 
 			// Each step moves one on here and one more in playCloseAnim: 9 to 10 to 11, 12 to 13
 			// to 14, 15 to 16 to 17.
 			GameState.subCounter = 10;
 		} else if (GameState.subCounter == 12) {
-			screen.effectLayer.focus(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
+			screen.effectLayer.layout(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
 			screen.newPlaneArrow.c(okButton.j() + (okButton.l() - screen.newPlaneArrow.l())*0.5f, okButton.n());
 
 			GameState.subCounter = 13;
 		} else if (GameState.subCounter == 15) {
-			screen.effectLayer.focus(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
+			screen.effectLayer.layout(okButton.j() + okButton.l()*0.5f, okButton.k() + okButton.m()*0.5f, okButton.l(), okButton.m(), 0.5f);
 			screen.newPlaneArrow.c(okButton.j() + (okButton.l() - screen.newPlaneArrow.l())*0.5f, okButton.n());
 
 			GameState.subCounter = 16;

@@ -1,6 +1,6 @@
 package com.game.plane.client.assistant.upgrade;
 
-import com.arcade.engine.core.bullet.Bullet;
+import com.a.a.a.bullet.Bullet;
 import com.a.a.a.bullet.BulletEmitter;
 import com.game.plane.screen.spark.Spark;
 import com.game.plane.client.assistant.AssistantPlane;
@@ -17,12 +17,12 @@ public class UpgradePlane extends AssistantPlane {
         setPhase(0, 90, 0);
 
         //设置子弹伤害值
-        int count = cache.c().b;
+        int count = cache.getItems().b;
         com.badlogic.gdx.utils.a list;
         int amount;
         for (int i = 0; i < count; i++) {
-            BulletEmitter ammo = (BulletEmitter) cache.a(i);
-            list = ammo.getBulletGroup().c();
+            BulletEmitter ammo = (BulletEmitter) cache.getBullet(i);
+            list = ammo.getBulletGroup().getList();
             amount = list.b;
             for (int k = 0; k < amount; k++) {
                 ((Bullet) list.a(k)).setDamageValue(1);

@@ -20,10 +20,10 @@ class WingmanFireAction implements Callback {
         owner.player2.addHealth(1);
         //支援
         Highlighter.instance.highlight(GamingStage.hpReplySound, 1f);
-        GamingStage.instance.userHpBar.b(owner.player2.getHealth());
+        GamingStage.instance.userHpBar.setValue(owner.player2.getHealth());
         // Spawned at the player's position with a path offset of -10.
         Projectile fire = EntityPool.instance.spawn(owner.player2.j(), owner.player2.k(), 13);
-        fire.b(owner.player2);
+        fire.setParent(owner.player2);
         fire.setPathOffsetY(-10);
         //恢复
         owner.setTexture(owner.sprite2);

@@ -1,11 +1,11 @@
 package com.game.plane.client.bullet.pattern;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.game.plane.sprite.Aircraft;
 import com.a.a.a.bullet.BaseBullet;
-import com.engine.core.game.bullet.Bullet;
+import com.a.a.a.bullet.Bullet;
 import com.a.a.a.bullet.BulletData;
 import com.a.a.a.bullet.BulletGroup;
 import com.a.a.a.bullet.PlayerBulletManager;
@@ -24,16 +24,16 @@ public class BulletEmitter extends BaseBullet {
 	private int pathId;
 	private int bulletTotal;
 	private int firedCount;
-	private Vector2 aim;
+	private ag aim;
 	private float[] xOffsets;
 	private float[] yOffsets;
 	private float[] angles;
 	private int interval;
 	private int intervalCounter;
-	private Vector2 aimVector;
+	private ag aimVector;
 	private Aircraft owner3;
 	private az data;
-	Vector2 tempVector = new Vector2();
+	ag tempVector = new ag();
 
 	/**
 	 * True once every bullet of the group is dead.
@@ -85,16 +85,16 @@ public class BulletEmitter extends BaseBullet {
 		}
 
 		if (this.pathMotion != null) {
-			this.updateX();
-			this.updateY();
+			this.j();
+			this.k();
 			// Start point is the owner's position less its offset, shifted by getStatus() and
 			// getType().
 			float offsetX = this.owner3.getX()
-            - this.owner3.getOffsetX() + this.getStatus();
+            - this.owner3.getHalfWidth() + this.getStatus();
 			float offsetY = this.owner3.getY()
-            - this.owner3.getOffsetY()
+            - this.owner3.getHalfHeight()
             + this.owner3.getHeight() - this.getType();
-			Array<Bullet> bulletCache = this.bulletGroup.getList();
+			a<Bullet> bulletCache = this.bulletGroup.getList();
 			this.pathMotion.move(bulletCache, offsetX, offsetY);
 
 			// The path is rewound for the next run, and done stops further moves.
@@ -116,21 +116,21 @@ public class BulletEmitter extends BaseBullet {
 		}
 
 		// 我们要定义一个新的向量
-		this.aimVector = new Vector2();
+		this.aimVector = new ag();
 
 		// The countdown is reloaded from the shoot delay that load stored with setDamage.
 		this.speed = this.getDamage();
 
-		this.updateX();
-		this.updateY();
+		this.j();
+		this.k();
 
 		float startX = this.owner3.getX()
-        - this.owner3.getOffsetX() + this.getStatus();
+        - this.owner3.getHalfWidth() + this.getStatus();
 		float startY = this.owner3.getY()
-        - this.owner3.getOffsetY()
+        - this.owner3.getHalfHeight()
         + this.owner3.getHeight() - this.getType();
 
-		Array<Bullet> bulletCache = this.bulletGroup
+		a<Bullet> bulletCache = this.bulletGroup
 				.getList();
 		int fired = 0;
 		int size = bulletCache.size;
@@ -140,9 +140,8 @@ public class BulletEmitter extends BaseBullet {
 			if (bullet.getState() == 0) {
 				bullet.setState(1);
 				bullet.setPosition(startX, startY);
-				bullet.setDistance(0);
-				bullet.start();
-				PlayerBulletManager.instance.addBullet(bullet);
+				bullet.k(0);
+				PlayerBulletManager.instance.queue(bullet);
 
 				// If angles contain -1 then we are firing at the player;
 				//
@@ -171,7 +170,7 @@ public class BulletEmitter extends BaseBullet {
 					float speedInc = BulletData.instance
                     .getIncrementalSpeed(this.pathId);
 
-					bullet.setSpeedIncrement(speedInc);
+					bullet.setScale(speedInc);
 
 					this.xOffsets = null;
 					this.yOffsets = null;
@@ -188,8 +187,8 @@ public class BulletEmitter extends BaseBullet {
 							this.tempVector.a(0, range);
 							this.tempVector.a(angle);
 
-							this.xOffsets[j] = this.tempVector.x;
-							this.yOffsets[j] = this.tempVector.y;
+							this.xOffsets[j] = this.tempVector.g;
+							this.yOffsets[j] = this.tempVector.h;
 
 							range += speedInc;
 						}
@@ -197,11 +196,11 @@ public class BulletEmitter extends BaseBullet {
 						// Reuses the aim vector built in load, so load must run before firing.
 						this.aim.a(angle);
 
-						this.xOffsets = new float[] { this.aim.x };
-						this.yOffsets = new float[] { this.aim.y };
+						this.xOffsets = new float[] { this.aim.g };
+						this.yOffsets = new float[] { this.aim.h };
 					}
-					bullet.setStepsX(this.xOffsets);
-					bullet.setStepsY(this.yOffsets);
+					bullet.setTexCoords(this.xOffsets);
+					bullet.setAltCoords(this.yOffsets);
 
 				}
 
@@ -232,13 +231,13 @@ public class BulletEmitter extends BaseBullet {
 	 */
 	public void load() {
 		az bullets = this.data.d("bulletArray");
-		this.setOffsetX(this.data.d().g("x"));
-		this.setOffsetY(this.data.d().g("y"));
+		this.setStatus(this.data.d().g("x"));
+		this.setType(this.data.d().g("y"));
 
 		this.pathId = this.data.g("bulletPathID");
 
 		if (this.aim == null) {
-			this.aim = new Vector2(-1, -1);
+			this.aim = new ag(-1, -1);
 		}
 
 		this.interval = BulletData.instance.getNextDelay(this.pathId);
@@ -268,7 +267,7 @@ public class BulletEmitter extends BaseBullet {
             + (GamingStage.instance.score >> 1) * 0.5f;
 			baseSpeed = speed2 + (GamingStage.instance.score >> 1) * 0.5f;
 
-			Array<Bullet> bulletCache = this.bulletGroup
+			a<Bullet> bulletCache = this.bulletGroup
 					.getList();
 			int angleIndex = 0;
 			int size = bulletCache.size;
@@ -290,10 +289,10 @@ public class BulletEmitter extends BaseBullet {
 					this.aim.a(0, speed);
 					this.aim.a(270);
 
-					this.xOffsets = new float[] { this.aim.x };
-					this.yOffsets = new float[] { this.aim.y };
-					bullet.setStepsX(this.xOffsets);
-					bullet.setStepsY(this.yOffsets);
+					this.xOffsets = new float[] { this.aim.g };
+					this.yOffsets = new float[] { this.aim.h };
+					bullet.setTexCoords(this.xOffsets);
+					bullet.setAltCoords(this.yOffsets);
 				}
 
 	        	angleIndex++;

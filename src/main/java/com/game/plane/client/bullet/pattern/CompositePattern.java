@@ -1,6 +1,6 @@
 package com.game.plane.client.bullet.pattern;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.sprite.Aircraft;
 import com.engine.core.util.Disposable;
 import com.engine.core.util.Disposer;
@@ -10,8 +10,8 @@ import com.engine.core.util.Disposer;
  * no live bullets.
  */
 public class CompositePattern implements Disposable {
-	Array<PatternSet> patterns;
-	Array<BulletEmitter> bulletCache;
+	a<PatternSet> patterns;
+	a<BulletEmitter> bulletCache;
 	private boolean finished;
 
 	public CompositePattern() {
@@ -19,7 +19,7 @@ public class CompositePattern implements Disposable {
 	}
 
 	public CompositePattern(CompositePattern source) {
-        this.patterns = new Array<>();
+        this.patterns = new a<>();
 
 		// This allows us to make a deep copy of another Bullet Pattern.
 		if (source != null) {
@@ -37,16 +37,16 @@ public class CompositePattern implements Disposable {
      * The same cache array is cleared and refilled on every call, so a returned array must not be
      * kept across calls.
      */
-    public Array<BulletEmitter> collectBullets() {
+    public a<BulletEmitter> collectBullets() {
         if (this.bulletCache == null) {
-			this.bulletCache = new Array<>();
+			this.bulletCache = new a<>();
 		} else {
 			this.bulletCache.clear();
 		}
 
 		int count = this.patterns.size;
 		for (int i = 0; i < count; i++) {
-			Array<BulletEmitter> bulletList = this.patterns
+			a<BulletEmitter> bulletList = this.patterns
 					.get(i).getEmitters();
 			this.bulletCache.addAll(bulletList);
 		}

@@ -1,7 +1,7 @@
 package com.game.plane.client.bullet.pattern;
 
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.az;
 import com.game.plane.sprite.Aircraft;
 import com.engine.core.util.Disposable;
@@ -11,7 +11,7 @@ import com.engine.core.util.Disposable;
  */
 public class PatternSet implements Disposable {
 	private az data;
-	private Array<BulletEmitter> emitters;
+	private a<BulletEmitter> emitters;
 	private String type;
 	private int index;
 	private int count;
@@ -35,7 +35,7 @@ public class PatternSet implements Disposable {
 	private void init() {
 		this.type = this.data.f("type");
 		this.count = this.data.b();
-		this.emitters = new Array<>(this.count);
+		this.emitters = new a<>(this.count);
 		for (int i = 0; i < this.count; i++) {
 			BulletEmitter p = new BulletEmitter(this.data.a(i));
 			this.emitters.add(p);
@@ -49,7 +49,7 @@ public class PatternSet implements Disposable {
 		BulletEmitter emitter;
 		// Moves a randomly chosen emitter to the end, once per element.
 		for (int i = 0; i < this.count; i++) {
-			int drawIndex = MathUtils.random(0, this.count - 1);
+			int drawIndex = z.random(0, this.count - 1);
 			emitter = this.emitters.removeIndex(drawIndex);
 			this.emitters.add(emitter);
 		}
@@ -117,7 +117,7 @@ public class PatternSet implements Disposable {
 		return bulletEmitter.isAllDone();
 	}
 
-	public Array<BulletEmitter> getEmitters() {
+	public a<BulletEmitter> getEmitters() {
 		return this.emitters;
 	}
 }

@@ -1,14 +1,14 @@
 package com.game.plane.client.bullet.pattern;
 
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.utils.a;
 import com.game.plane.sprite.Aircraft;
 import com.engine.core.util.Disposable;
 import com.engine.core.util.Disposer;
 
 public class SequencePattern implements Disposable {
-	Array<CompositePattern> patterns = new Array<>();
-	Array<BulletEmitter> bulletCache;
+	a<CompositePattern> patterns = new a<>();
+	a<BulletEmitter> bulletCache;
 	private CompositePattern current;
 	private int currentIndex = 0;
 	/**
@@ -17,16 +17,16 @@ public class SequencePattern implements Disposable {
 	 */
 	private int patternCount = 0;
 
-	public Array<BulletEmitter> collectBullets() {
+	public a<BulletEmitter> collectBullets() {
 		if (this.bulletCache == null) {
-			this.bulletCache = new Array<>();
+			this.bulletCache = new a<>();
 		} else {
 			this.bulletCache.clear();
 		}
 
 		int count = this.patterns.size;
 		for (int i = 0; i < count; i++) {
-			Array<BulletEmitter> bulletList = this.patterns
+			a<BulletEmitter> bulletList = this.patterns
 					.get(i).collectBullets();
 			this.bulletCache.addAll(bulletList);
 		}
@@ -66,7 +66,7 @@ public class SequencePattern implements Disposable {
 		CompositePattern pattern;
 		// Moves a randomly chosen pattern to the end, once per element.
 		for (int i = 0; i < count; i++) {
-			int drawIndex = MathUtils.random(0, count - 1);
+			int drawIndex = z.random(0, count - 1);
 			pattern = this.patterns.removeIndex(drawIndex);
 			this.patterns.add(pattern);
 		}

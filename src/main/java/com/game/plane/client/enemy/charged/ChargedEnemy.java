@@ -55,8 +55,8 @@ public class ChargedEnemy extends AssistantPlane {
 	@Override
 	protected void loadWeapons(int stageId) {
 		chargeEffect = EntityPool.getInstance().peek(24);
-		chargeEffect.c(true);
-		chargeEffect.e(2);
+		chargeEffect.setNeedsUpdate(true);
+		chargeEffect.setState(2);
 		chargeEffect.c(0, 0);
 		chargeEffect.a_(false);
 		b(chargeEffect);

@@ -4,8 +4,8 @@ import com.badlogic.gdx.e.a.a.m;
 import com.badlogic.gdx.e.a.e;
 import com.game.plane.client.gameover.GamingStage;
 import com.game.plane.client.gameover.ResultScreen;
-import com.toolkit.engine.assets.Registry;
-import com.toolkit.engine.common.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.game.animation.Highlighter;
 
 /**

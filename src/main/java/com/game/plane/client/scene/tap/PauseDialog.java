@@ -2,8 +2,8 @@ package com.game.plane.client.scene.tap;
 
 import com.badlogic.gdx.e.a.e;
 import com.game.plane.client.gameover.ResultScreen;
-import com.toolkit.engine.assets.Registry;
-import com.toolkit.engine.common.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.game.animation.FrameAnimator;
 import com.game.animation.Highlighter;
 

@@ -16,6 +16,6 @@ class PulseTapCallback implements Callback {
         owner.tapped = false;
         // animateHide on the pause dialog is started before the exit dialog's show is called.
         owner.panel.animateHide();
-        owner.panel.game.exitDialog.show();
+        owner.panel.game.secondaryPanel.show();
     }
 }

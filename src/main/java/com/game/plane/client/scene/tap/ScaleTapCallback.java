@@ -14,6 +14,6 @@ class ScaleTapCallback implements Callback {
     public void run() {
         // Clears the flag before advanceState so the continue button accepts touches again.
         owner.tapped = false;
-        owner.panel.game.getMainScreen().advanceState();
+        owner.panel.game.getGame().advanceState();
     }
 }

@@ -2,7 +2,7 @@ package com.game.plane.client.ui.button;
 
 import com.engine.core.assets.loader.AssetLoader;
 import com.talvodor.engine.game.sprite.projectile.Projectile;
-import com.engine.core.service.Disposable;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.ui.number.NumberLabel;
 
 public abstract class CoinButton extends com.badlogic.gdx.e.a.e implements Disposable {
@@ -28,7 +28,7 @@ public abstract class CoinButton extends com.badlogic.gdx.e.a.e implements Dispo
 			overlayLabel = new Projectile(0.083333336f, overlaySlice,
 					overlayFrames);
 			overlayLabel.a_(false);
-			overlayLabel.setLoopCount(-1);
+			overlayLabel.setLoopLimit(-1);
 			b(overlayLabel);
 		}
 
@@ -52,7 +52,7 @@ public abstract class CoinButton extends com.badlogic.gdx.e.a.e implements Dispo
 			bottomLabel = new Projectile(0.083333336f, bottomSlice,
 					bottomFrames);
 			bottomLabel.a_(false);
-			bottomLabel.setLoopCount(0);
+			bottomLabel.setLoopLimit(0);
 			b(bottomLabel);
 		}
 

@@ -50,13 +50,13 @@ public class ConsumeButton extends CoinButton {
 		a(com.badlogic.gdx.e.a.a.a.b(0.2f));
 
 		coinNumber.setValue(coinCount);
-		bottomLabel.restart();
+		bottomLabel.reset();
 		bottomLabel.a_(true);
 		
 		hideOverlay();
-		Highlighter.highlight(GamingStage.hpSound, 1.f);
+		Highlighter.instance.highlight(GamingStage.hpSound, 1.f);
 		if (TutorialScreen.instance4!=null) {
-			TutorialScreen.instance4.initBackground();
+			TutorialScreen.instance4.onHpSkillUsed();
 		}
 	}
 

@@ -39,7 +39,7 @@ public class SkillButton extends CoinButton {
 
 	public void useSkill() {
 		if (state == STATE_INIT&&skill!=null) {
-			switch(skill.getPlaneType()){
+			switch(skill.getFrameIndex()){
 			case 1:
 				skill.fireWeapon(1, 5.0f);
 				break;
@@ -59,7 +59,7 @@ public class SkillButton extends CoinButton {
 			a(com.badlogic.gdx.e.a.a.a.b(0.8f, 0.8f));
 			a(com.badlogic.gdx.e.a.a.a.b(0.4f));
 
-			Highlighter.highlight(GamingStage.btnSkillSound, 0.5f);
+			Highlighter.instance.highlight(GamingStage.btnSkillSound, 0.5f);
 		}
 	}
 

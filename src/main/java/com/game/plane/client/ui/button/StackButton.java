@@ -37,7 +37,7 @@ public class StackButton extends CoinButton {
 		a(com.badlogic.gdx.e.a.a.a.b(0.8f, 0.8f));
 
 		coinNumber.setValue(coinCount);
-		bottomLabel.restart();
+		bottomLabel.reset();
 		bottomLabel.a_(true);
 		if (TutorialScreen.instance4!=null) {
 			TutorialScreen.instance4.disposeActors();

@@ -47,10 +47,10 @@ public class TimedButton extends CoinButton {
 				elapsedTime = duration;
 			}
 			coinNumber.setValue(coinCount);
-			bottomLabel.restart();
+			bottomLabel.reset();
 			bottomLabel.a_(true);
 			if (TutorialScreen.instance4!=null) {
-				TutorialScreen.instance4.initCamera();
+				TutorialScreen.instance4.onEnergySkillUsed();
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.item;
 
-import com.engine.core.asset.Registry;
+import com.engine.core.resource.Registry;
 import com.badlogic.gdx.e.a.e;
 import com.game.plane.client.ui.number.NumberLabel;
 

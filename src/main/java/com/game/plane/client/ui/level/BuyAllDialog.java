@@ -1,7 +1,7 @@
 package com.game.plane.client.ui.level;
 
-import com.engine.core.api.Disposable;
-import com.engine.core.api.bridge.PlatformBridge;
+import com.engine.core.util.Disposable;
+import com.engine.core.service.platform.PlatformBridge;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
 import com.engine.core.resource.Registry;
@@ -76,12 +76,12 @@ public class BuyAllDialog extends com.badlogic.gdx.e.a.e implements Disposable, 
 			ShopScreen.instance.selectedIndex = 4;
 			ShopScreen.instance.onToggle(true);
 			PlatformBridge.logEvent("buyalllevel");
-			this.listener.updateStage();
+			this.listener.initStage();
 		}
 	}
 	
 	public void playIntro() {
-		Highlighter.highlight(MainScreen.fadeInSound, 0.5f);
+		Highlighter.instance.highlight(MainScreen.fadeInSound, 0.5f);
 		a(com.badlogic.gdx.e.a.a.a.a());
 		a(com.badlogic.gdx.e.a.a.a.d(1.0F, 0.3F));
 		a(com.badlogic.gdx.e.a.a.a.b(0.5F, 0.5F));

@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.level;
 
-import com.engine.core.api.bridge.PlatformBridge;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.motion.Callback;
 
 class BuyButtonAction implements Callback {

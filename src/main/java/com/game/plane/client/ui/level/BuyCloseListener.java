@@ -26,7 +26,7 @@ class BuyCloseListener extends com.badlogic.gdx.e.a.c.e {
 	
 	@Override
 	public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
-		Highlighter.highlight(MainScreen.btnBackSound, 0.5f);
+		Highlighter.instance.highlight(MainScreen.btnBackSound, 0.5f);
 		m scale1 = com.badlogic.gdx.e.a.a.a.c(1.1F, 1.1F, 0.1F);
 		m scale2 = com.badlogic.gdx.e.a.a.a.c(1.0F, 1.0F, 0.1F);
 		CallbackAction callback = new CallbackAction(new BuyCloseAction(this));

@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.level;
 
-import com.engine.core.api.Disposable;
+import com.engine.core.util.Disposable;
 import com.engine.core.resource.Registry;
 import com.game.plane.client.ui.number.NumberLabel;
 

@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.level;
 
-import com.engine.core.api.Disposable;
+import com.engine.core.util.Disposable;
 import com.engine.core.resource.Registry;
 
 public class StarRating extends com.badlogic.gdx.e.a.e implements Disposable {

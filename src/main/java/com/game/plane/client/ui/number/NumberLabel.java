@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.number;
 
-import com.engine.core.asset.Registry;
+import com.engine.core.resource.Registry;
 import com.engine.core.util.Disposable;
 import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.b_2;

@@ -5,7 +5,7 @@ import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.assets.types.FlameAsset;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
-import com.engine.core.service.Disposable;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.achievement.LevelSelectScreen;
 import com.game.plane.client.gameover.GameOverScreen2;
@@ -114,7 +114,7 @@ public class AchievementRewardDialog extends com.badlogic.gdx.e.a.e implements D
 		x();
 	}
 	public void playEntrance(){
-		Highlighter.highlight(
+		Highlighter.instance.highlight(
 				GamingStage.fadeInSound,
 				0.5f);
 		a(com.badlogic.gdx.e.a.a.a.a());

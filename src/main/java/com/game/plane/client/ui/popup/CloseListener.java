@@ -26,7 +26,7 @@ class CloseListener extends com.badlogic.gdx.e.a.c.e {
 	@Override
 	public void b(com.badlogic.gdx.e.a.f event, float x,
 			float y, int pointer, int button) {
-		Highlighter.highlight(
+		Highlighter.instance.highlight(
 				GamingStage.btnBackSound,
 				0.5f);
 		m actionIn = com.badlogic.gdx.e.a.a.a.c(

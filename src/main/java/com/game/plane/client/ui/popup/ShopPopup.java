@@ -4,11 +4,11 @@ import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.utils.az;
 import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.assets.types.FlameAsset;
-import com.engine.core.base.Director;
+import com.game.plane.screen.ScreenManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
-import com.engine.core.service.Disposable;
-import com.engine.core.service.pay.PaymentBridge;
+import com.engine.core.util.Disposable;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.ToggleCallback;
 import com.game.plane.client.ui.number.NumberLabel;
@@ -115,15 +115,15 @@ public class ShopPopup extends com.badlogic.gdx.e.a.e implements Disposable,
 	}
 
 	final void reportPurchase() {
-		PaymentBridge.setListener(this);
-		PaymentBridge.pay("shop", payCore, payText, moneyPay);
+		PlatformBridge.setListener(this);
+		PlatformBridge.pay("shop", payCore, payText, moneyPay);
 	}
 
 	void openScreen(int resultCode) {
 		MainScreen.introEnabled = 1;
 		MainScreen.initialState = resultCode;
-		Director.instance.closeScreen(false);
-		Director.instance.setScreen(new MainScreen(), true);
+		ScreenManager.instance.popScreen(false);
+		ScreenManager.instance.setScreen(new MainScreen(), true);
 	}
 
 	public boolean hasItem() {
@@ -141,10 +141,10 @@ public class ShopPopup extends com.badlogic.gdx.e.a.e implements Disposable,
 				GameState.configBytes[4] = 1;
 				GameState.reservedBytes[0] = 0x1;
 
-				PaymentBridge.logEvent( "buyallplane");
+				PlatformBridge.logEvent( "buyallplane");
 				break;
 			case 1:
-				PaymentBridge.logEvent( "buyalllevel");
+				PlatformBridge.logEvent( "buyalllevel");
 				GameState.mode = GameState.maxLevel;
 				GameState.reservedBytes[1] = 0x1;
 				break;
@@ -157,7 +157,7 @@ public class ShopPopup extends com.badlogic.gdx.e.a.e implements Disposable,
 				GameState.reservedBytes[2] = 1;
 				break;
 			case 3:
-				GameState.challengeUnlocked = 1;
+				GameState.pendingA = 1;
 				GameState.reservedBytes[3] = 1;
 				break;
 			}
@@ -198,7 +198,7 @@ public class ShopPopup extends com.badlogic.gdx.e.a.e implements Disposable,
 		a();
 	}
 	public void playEntrance(){
-		Highlighter.highlight(
+		Highlighter.instance.highlight(
 				GamingStage.fadeInSound,
 				0.5f);
 		a(com.badlogic.gdx.e.a.a.a.a());

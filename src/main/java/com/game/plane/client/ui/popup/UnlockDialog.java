@@ -5,8 +5,8 @@ import com.badlogic.gdx.e.a.e;
 import com.game.plane.client.achievement.LevelSelectScreen;
 import com.game.plane.client.gameover.GameOverScreen2;
 import com.game.plane.client.gameover.GamingStage;
-import com.toolkit.engine.assets.Registry;
-import com.toolkit.engine.common.Disposable;
+import com.engine.core.resource.Registry;
+import com.engine.core.util.Disposable;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 

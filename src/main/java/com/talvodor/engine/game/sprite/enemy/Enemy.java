@@ -1,8 +1,8 @@
 package com.talvodor.engine.game.sprite.enemy;
 
-import com.talvodor.engine.asset.data.Frame;
+import com.game.plane.asset.frame.Frame;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.talvodor.engine.util.Disposable;
+import com.engine.core.util.Disposable;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.math.z;
 

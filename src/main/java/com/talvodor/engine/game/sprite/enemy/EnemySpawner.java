@@ -1,9 +1,9 @@
 package com.talvodor.engine.game.sprite.enemy;
 
-import com.talvodor.engine.asset.data.FlameAsset;
-import com.talvodor.engine.asset.data.Frame;
-import com.talvodor.engine.asset.loader.AssetLoader;
-import com.talvodor.engine.util.Disposable;
+import com.engine.core.assets.types.FlameAsset;
+import com.game.plane.asset.frame.Frame;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
 import com.talvodor.engine.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.utils.az;

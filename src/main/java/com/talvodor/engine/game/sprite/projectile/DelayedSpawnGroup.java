@@ -1,6 +1,6 @@
 package com.talvodor.engine.game.sprite.projectile;
 
-import com.talvodor.engine.util.Disposable;
+import com.engine.core.util.Disposable;
 import com.talvodor.engine.util.GameUtils;
 import com.badlogic.gdx.e.a.e;
 

@@ -1,10 +1,10 @@
 package com.talvodor.engine.game.sprite.projectile;
 
-import com.game.plane.client.screen.game.Gamex;
+import com.game.plane.client.config.PlayerPlane;
 import com.a.a.a.bullet.PlayerBulletManager;
 import com.game.plane.sprite.Collidable;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.talvodor.engine.util.Disposable;
+import com.engine.core.util.Disposable;
 import com.talvodor.engine.util.GameUtils;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
@@ -201,14 +201,14 @@ public class Projectile extends b_2 implements Collidable, Disposable {
 				// Cleared on every update, so collided reflects only this update's test against
 				// player bullets.
 				collided = false;
-				if (PlayerBulletManager.planeBullets.collideWithEnemy(this)) {
+				if (PlayerBulletManager.instance.collideWithEnemy(this)) {
 					collided = true;
 				}
 			}
 			// 飞机碰撞
 			else if (state == 0) {
-				if (Gamex.mePlane.collidesWith((Collidable) this)) {
-					Gamex.mePlane.setState(1);
+				if (PlayerPlane.instance.collidesWith((Collidable) this)) {
+					PlayerPlane.instance.state = 1;
 				}
 			} else {
 				// States other than 0, 1 and 2 clear attached; state 1 leaves it as it is.
@@ -473,6 +473,11 @@ public class Projectile extends b_2 implements Collidable, Disposable {
 
 	public void setNeedsUpdate(boolean needsUpdate) {
 		this.needsUpdate = needsUpdate;
+	}
+
+	/** An inactive (hidden) projectile is neither moved nor drawn. */
+	public void setActive(boolean active) {
+		a_(active);
 	}
 
 	public void setLayer(int layer) {

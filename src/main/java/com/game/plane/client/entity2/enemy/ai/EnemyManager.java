@@ -2,8 +2,8 @@ package com.game.plane.client.entity2.enemy.ai;
 
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.math.z;
-import com.framework.engine.util.Disposable;
-import com.framework.engine.util.Disposer;
+import com.engine.core.util.Disposable;
+import com.engine.core.util.Disposer;
 
 /**
  * Singleton that relaunches all its enemies as a wave; the wave index doubles as their move mode.

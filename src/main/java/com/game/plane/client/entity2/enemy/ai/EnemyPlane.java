@@ -8,11 +8,11 @@ import com.badlogic.gdx.math.z;
 import com.game.animation.Highlighter;
 import com.a.a.a.bullet.HomingBulletManager;
 import com.game.plane.screen.spark.Spark;
-import com.framework.engine.core.layer.EffectLayer;
+import com.engine.base.core.number.CoinEffectManager;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.plane.sprite.Collidable;
-import com.framework.engine.resource.frame.Frame;
-import com.framework.engine.resource.loader.AssetLoader;
+import com.game.plane.asset.frame.Frame;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.client.entity2.EntityPool;
 import com.game.plane.client.entity2.HideableActor;
 import com.game.plane.client.config.PlayerPlane;
@@ -25,7 +25,7 @@ import com.game.plane.client.gameover.GamingStage;
  * Enemy with three states read through getLayer(): 0 idle, 1 playing its entry action, 2 flying
  * the course set by aimAt().
  */
-public class EnemyPlane extends com.game.plane.client.entity2.enemy.EnemyPlane {
+public class EnemyPlane extends com.game.plane.client.enemy.EnemyPlane {
 	public static int score;
 
 	private int state2;
@@ -134,7 +134,7 @@ public class EnemyPlane extends com.game.plane.client.entity2.enemy.EnemyPlane {
 				}
 
 				// 与各类对象进行碰撞检测，碰撞后受到500点伤害。
-				boolean collided = HideableActor.instance.handleEvent(this) || HomingBulletManager.instance.collideWithShip(this)
+				boolean collided = HideableActor.instance.onCollide(this) || HomingBulletManager.instance.collideWithShip(this)
 						|| PowerManager.instance.applyHits(this) ||
 						(PlayerPlane.instance.getLayer() == 0 && PlayerPlane.instance.collidesWith((Collidable) this));
 				// The checks short-circuit, so at most one hit source reacts per frame, and the
@@ -244,7 +244,7 @@ public class EnemyPlane extends com.game.plane.client.entity2.enemy.EnemyPlane {
 					com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.c(0.5f, 0.5f, 0.5f),
 							com.badlogic.gdx.e.a.a.a.b(0f, 80f, 1f), com.badlogic.gdx.e.a.a.a.d(0.3f, 1f))));
 			this.scoreLabel2.a(scoreAction);
-			EffectLayer.instance.add(this.scoreLabel2);
+			CoinEffectManager.instance.add(this.scoreLabel2);
 			
 			// 奖励累计分数。
 			GamingStage.instance.addScore(score);

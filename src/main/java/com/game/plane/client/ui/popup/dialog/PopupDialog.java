@@ -6,7 +6,7 @@ import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.base.ui.dialog.DialogListener;
 import com.engine.core.resource.Registry;
-import com.engine.core.service.Disposable;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.ToggleCallback;
 import com.game.plane.client.gameover.GamingStage;

@@ -1,6 +1,6 @@
 package com.game.plane.client.ui.popup.dialog;
 
-import com.engine.core.service.Analytics;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.motion.Callback;
 
 class ShopCallback implements Callback {
@@ -16,7 +16,7 @@ class ShopCallback implements Callback {
         this.owner.pressed = false;
         this.owner.owner.playShowAnimation(false);
         // The dialog registers itself before the event is logged.
-        Analytics.instance.register(this.owner.owner);
-        Analytics.instance.logEvent("shop", "128448", "", 2);
+        PlatformBridge.register(this.owner.owner);
+        PlatformBridge.logEvent("shop", "128448", "", 2);
     }
 }

@@ -2,8 +2,8 @@ package com.game.plane.client.ui.purchase.dialog;
 
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.framework.core.asset.atlas.AssetLoader;
-import com.framework.core.lifecycle.Disposable;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.gameover.GamingStage;
 
 /**
@@ -120,7 +120,7 @@ implements Disposable
 	 */
 	public void selectProp(int index)
 	{
-		Highlighter.highlight(GamingStage.fadeInSound, 0.5f);
+		Highlighter.instance.highlight(GamingStage.fadeInSound, 0.5f);
 		
 		selectedIndex = index;
 		// 0 = hp, 1 = power, 2 = wudi

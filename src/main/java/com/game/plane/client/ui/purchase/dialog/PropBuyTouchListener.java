@@ -46,7 +46,7 @@ class PropBuyTouchListener extends com.badlogic.gdx.e.a.c.e {
 	public void b(com.badlogic.gdx.e.a.f event, float x, float y,
 			int pointer, int button) {
 		
-		Highlighter.highlight(GamingStage.btnBackSound, 0.5f);
+		Highlighter.instance.highlight(GamingStage.btnBackSound, 0.5f);
 		
 		m scaleUp = a.c(1.1f, 1.1f, 0.1f);
 		m scaleDown = a.c(1.0f, 1.0f, 0.1f);

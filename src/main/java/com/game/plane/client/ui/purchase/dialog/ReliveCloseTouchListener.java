@@ -47,7 +47,7 @@ class ReliveCloseTouchListener extends com.badlogic.gdx.e.a.c.e {
 	public void b(com.badlogic.gdx.e.a.f event, float x, float y,
 			int pointer, int button) {
 		
-		Highlighter.highlight(
+		Highlighter.instance.highlight(
 				GamingStage.btnBackSound,
 				0.5f);
 		

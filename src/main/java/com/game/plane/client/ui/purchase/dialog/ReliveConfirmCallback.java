@@ -18,7 +18,7 @@ class ReliveConfirmCallback implements Callback {
 	@Override
 	public void run() {
 		
-		Highlighter.highlight(GamingStage.btnBackSound, 0.5f);
+		Highlighter.instance.highlight(GamingStage.btnBackSound, 0.5f);
 		
 		listener.pressed = false;
 		

@@ -2,8 +2,8 @@ package com.game.plane.client.ui.purchase.dialog;
 
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
-import com.framework.core.asset.atlas.AssetLoader;
-import com.framework.core.lifecycle.Disposable;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.gameover.GamingStage;
 import com.game.plane.client.ui.number.NumberLabel;
 import com.game.plane.client.ui.popup.dialog.PopupDialog;
@@ -111,7 +111,7 @@ implements Disposable
 	
 	public void playEntry()
 	{
-		Highlighter.highlight(GamingStage.fadeInSound, 0.5f);
+		Highlighter.instance.highlight(GamingStage.fadeInSound, 0.5f);
 		
 		// Each entry restarts the countdown at 10.
 		resetCountdown();

@@ -16,6 +16,6 @@ class BackCallback
   public void run()
   {
     this.listener.consumed = false;
-    this.listener.screen.getOwner().goBack();
+    this.listener.screen.getGame().advanceState();
   }
 }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.utils.y;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.game.animation.Highlighter;
-import com.engine.core.app.screen.stage.StageScreen;
-import com.engine.core.asset.loader.AssetLoader;
-import com.engine.core.asset.type.FlameAsset;
-import com.engine.core.platform.billing.BillingBridge;
+import com.gameframe.lib.app.screen.stage.StageScreen;
+import com.engine.core.assets.loader.AssetLoader;
+import com.engine.core.assets.types.FlameAsset;
+import com.engine.core.service.platform.PlatformBridge;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.screen.ToggleCallback;
 import com.game.plane.client.ui.item.ScrollingImage;
@@ -59,7 +59,7 @@ public class ShopScreen
     buildUi();
     
     bindBackListener();
-    BillingBridge.setListener(this);
+    PlatformBridge.setListener(this);
     onCreate();
   }
   
@@ -155,10 +155,10 @@ public class ShopScreen
     case 4: 
     case 5: 
     case 6: 
-      BillingBridge.setListener(this);
+      PlatformBridge.setListener(this);
       this.loadingImage.a_(true);
       this.backButton.a_(false);
-      BillingBridge.pay("shop", this.payCode, this.payTag, this.payCount);
+      PlatformBridge.pay("shop", this.payCode, this.payTag, this.payCount);
       Highlighter.instance.highlight(MainScreen.btnNormalSound, 0.5F);
       
       break;
@@ -191,17 +191,17 @@ public class ShopScreen
     case 0: 
       current = GameState.userId;
       GameState.userId = (current + this.itemMap.a(Integer.valueOf(this.selectedIndex)).coins);
-      BillingBridge.logEvent("buycoin2w");
+      PlatformBridge.logEvent("buycoin2w");
       break;
     case 1: 
       current = GameState.userId;
       GameState.userId = (current + this.itemMap.a(Integer.valueOf(this.selectedIndex)).coins);
-      BillingBridge.logEvent("buycoin5w");
+      PlatformBridge.logEvent("buycoin5w");
       break;
     case 2: 
       current = GameState.userId;
       GameState.userId = (current + this.itemMap.a(Integer.valueOf(this.selectedIndex)).coins);
-      BillingBridge.logEvent("buycoin9w");
+      PlatformBridge.logEvent("buycoin9w");
       break;
     case 3: 
       GameState.configBytes[1] = 1;
@@ -211,7 +211,7 @@ public class ShopScreen
       
       GameState.reservedBytes[0] = 1;
       
-      BillingBridge.logEvent("buyallplane");
+      PlatformBridge.logEvent("buyallplane");
       
       this.itemMap.a(Integer.valueOf(7)).setState(1);
       this.itemMap.a(Integer.valueOf(8)).setState(1);
@@ -220,7 +220,7 @@ public class ShopScreen
       
       break;
     case 4: 
-      BillingBridge.logEvent("buyalllevel");
+      PlatformBridge.logEvent("buyalllevel");
       GameState.mode = GameState.maxLevel;
       this.itemMap.a(Integer.valueOf(4)).setState(1);
       
@@ -234,32 +234,32 @@ public class ShopScreen
       }
       GameState.reservedBytes[2] = 1;
       this.itemMap.a(Integer.valueOf(5)).setState(1);
-      BillingBridge.logEvent("buyallassitant");
+      PlatformBridge.logEvent("buyallassitant");
       break;
     case 6: 
       GameState.pendingA = 1;
       this.itemMap.a(Integer.valueOf(6)).setState(1);
       GameState.reservedBytes[3] = 1;
-      BillingBridge.logEvent("buychallengemode");
+      PlatformBridge.logEvent("buychallengemode");
       break;
     case 7: 
       GameState.configBytes[1] = 1;
-      BillingBridge.logEvent("buygreenplane");
+      PlatformBridge.logEvent("buygreenplane");
       GameState.userId -= this.itemMap.a(Integer.valueOf(7)).coins;
       break;
     case 8: 
       GameState.configBytes[2] = 1;
-      BillingBridge.logEvent("buyblueplane");
+      PlatformBridge.logEvent("buyblueplane");
       GameState.userId -= this.itemMap.a(Integer.valueOf(8)).coins;
       break;
     case 9: 
       GameState.configBytes[3] = 1;
-      BillingBridge.logEvent("buyredplane");
+      PlatformBridge.logEvent("buyredplane");
       GameState.userId -= this.itemMap.a(Integer.valueOf(9)).coins;
       break;
     case 10: 
       GameState.configBytes[4] = 1;
-      BillingBridge.logEvent("buypinkplane");
+      PlatformBridge.logEvent("buypinkplane");
       GameState.userId -= this.itemMap.a(Integer.valueOf(10)).coins;
       break;
     case 11: 
@@ -299,7 +299,7 @@ public class ShopScreen
   
   public void buildUi()
   {
-    if (!built)
+    if (!initialized)
     {
       j stage = getStage();
       
@@ -329,11 +329,11 @@ public class ShopScreen
       stage.a(this.coinFrame);
       
       this.coinLabel = new NumberLabel(GameState.userId, "numBigCoin", 28, 38);
-      this.coinLabel.c(0);
+      this.coinLabel.setAlign(0);
       this.coinLabel.c(this.coinFrame.j() + 100.0F, 38.0F);
       stage.a(this.coinLabel);
       
-      built = true;
+      initialized = true;
     }
   }
   
@@ -435,7 +435,7 @@ public class ShopScreen
     this.ready = true;
     this.loadingImage.a_(false);
     this.backButton.a_(true);
-    BillingBridge.finishPay();
+    PlatformBridge.finishPay();
   }
   
   @Override

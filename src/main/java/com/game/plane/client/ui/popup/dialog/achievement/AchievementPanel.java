@@ -7,7 +7,7 @@ import com.badlogic.gdx.e.a.e;
 import com.game.animation.Highlighter;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.resource.Registry;
-import com.engine.core.service.Disposable;
+import com.engine.core.util.Disposable;
 import com.game.plane.client.motion.CallbackAction;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.achievement.AchievementScreen;

@@ -1,0 +1,88 @@
+package com.alrilor.game.plane.client;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.game.plane.client.entity.MemberEntity;
+import com.game.plane.client.http.URLMaker;
+import com.game.plane.screen.ScreenManager;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * The launcher: hosts the game on the libGDX backend and owns the native parts its helpers use
+ * (exit dialog, ad picture, sign-in result).
+ */
+public class MainActivity extends AndroidApplication {
+	public static MainActivity instance;
+
+	Context context;
+	String adLink;
+	String adImageUrl;
+	boolean isDspAd;
+	MemberEntity member;
+	boolean loggedIn;
+	private ImageView adImage;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		instance = this;
+		context = this;
+		initialize(new ScreenManager());
+	}
+
+	/** Asks for leave to quit with the native confirm dialog. */
+	public void exitGame() {
+		runOnUiThread(new ExitDialogRunnable(this));
+	}
+
+	public void openMoreGames() {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLMaker.BASE_URL)));
+	}
+
+	/** Shows the ad picture over the game; a tap downloads the advertised app, and it hides after 5 s. */
+	void showAdImage(final String url) {
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					InputStream in = new URL(url).openStream();
+					final Bitmap bitmap = BitmapFactory.decodeStream(in);
+					in.close();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (adImage == null) {
+								adImage = new ImageView(context);
+								adImage.setOnClickListener(new AdClickListener(MainActivity.this));
+								addContentView(adImage, new ViewGroup.LayoutParams(
+										ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+							}
+							adImage.setImageBitmap(bitmap);
+							adImage.setVisibility(ImageView.VISIBLE);
+							new ImageHideTask(MainActivity.this, adImage).execute();
+						}
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}.start();
+	}
+
+	void redrawTopMenu(boolean loggedIn) {
+		this.loggedIn = loggedIn;
+	}
+
+	void setUserInfo(String uid, String screenName) {
+	}
+}

@@ -1,0 +1,37 @@
+package com.core.lib.store;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import android.content.Context;
+
+/**
+ * Keeps the game's saved bytes in one file in the app's private storage.
+ */
+public class SaveStore {
+	public static final SaveStore instance = new SaveStore();
+	private static final String FILE = "game.sav";
+
+	/** The Android backend's Application is the Activity. */
+	private static Context context() {
+		return (Context) com.badlogic.gdx.g.a;
+	}
+
+	public void save(byte[] data) {
+		try (OutputStream out = context().openFileOutput(FILE, Context.MODE_PRIVATE)) {
+			out.write(data);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** null when nothing could be read (nothing saved yet). */
+	public byte[] load() {
+		try (InputStream in = context().openFileInput(FILE)) {
+			return in.readAllBytes();
+		} catch (IOException e) {
+			return null;
+		}
+	}
+}
