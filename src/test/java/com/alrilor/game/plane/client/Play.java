@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,8 +33,13 @@ public class Play {
 	private MainActivity activity;
 	private View view;
 
+	/** The app's files live here between runs, as on a device, so the saved game carries over. */
+	private static final File DATA = new File("target/play-data");
+
 	@Test
 	public void play() throws Exception {
+		DATA.mkdirs();
+		copy(DATA, RuntimeEnvironment.getApplication().getFilesDir());
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		for (String line : Files.readAllLines(new File(System.getProperty("play")).toPath())) {
@@ -41,6 +48,7 @@ public class Play {
 				continue;
 			}
 			run(w);
+			copy(activity.getFilesDir(), DATA);
 			System.out.println("> " + line.trim() + "  | " + status());
 		}
 	}
@@ -75,6 +83,15 @@ public class Play {
 			break;
 		default:
 			throw new IllegalArgumentException("unknown command: " + w[0]);
+		}
+	}
+
+	private static void copy(File from, File to) throws Exception {
+		to.mkdirs();
+		for (File file : from.listFiles()) {
+			if (file.isFile()) {
+				Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
 		}
 	}
 
