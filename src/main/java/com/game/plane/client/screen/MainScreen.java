@@ -431,7 +431,7 @@ public class MainScreen extends GameScreen {
 
         // The selection is read before the screen changes, so planeSelectPage must exist.
         int selectedPlane = planeSelectPage.getSelected();
-        // Unpauses first, then hands the chosen plane to a new MainGameScreen.
+        // Takes the menu off first, then hands the chosen plane to a new MainGameScreen.
         ScreenManager.instance.popScreen(false);
         MainGameScreen screen = new MainGameScreen();
         screen.playerType = selectedPlane;
