@@ -3,6 +3,7 @@ package com.alrilor.game.plane.client;
 import android.util.Log;
 
 import com.game.plane.client.entity.BaseEntity.StatusType;
+import com.game.plane.client.http.URLMaker;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ class AdRequestHandler extends JsonHttpResponseHandler {
 							.getValue()) {
 				owner.adImageUrl = response.getString("adImagePath");
 				if (owner.adImageUrl != null) {
-					owner.adImageUrl = "http://www.game-server.example/WarWingsServer/ads/"
+					owner.adImageUrl = URLMaker.BASE_URL + "ads/"
 							+ owner.adImageUrl;
 				}
 				owner.isDspAd = response.getBoolean("dspADImage");

@@ -13,13 +13,17 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.game.plane.client.entity.MemberEntity;
 import com.game.plane.client.http.URLMaker;
 import com.game.plane.screen.ScreenManager;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.umeng.socialize.controller.SocialSignIn;
 
 import java.io.InputStream;
 import java.net.URL;
 
 /**
  * The launcher: hosts the game on the libGDX backend and owns the native parts its helpers use
- * (exit dialog, ad picture, sign-in result).
+ * (exit dialog, ad picture, sign-in result). On start it asks the game server for the ad and the
+ * social sign-in for the Weibo user.
  */
 public class MainActivity extends AndroidApplication {
 	public static MainActivity instance;
@@ -31,6 +35,7 @@ public class MainActivity extends AndroidApplication {
 	MemberEntity member;
 	boolean loggedIn;
 	private ImageView adImage;
+	private final AsyncHttpClient client = new AsyncHttpClient();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +43,8 @@ public class MainActivity extends AndroidApplication {
 		instance = this;
 		context = this;
 		initialize(new ScreenManager());
+		client.get(URLMaker.getAbsoluteUrl(URLMaker.QUERY_AD_INFO_URL), new AdRequestHandler(this));
+		SocialSignIn.getPlatformInfo(new UserDataListener(this));
 	}
 
 	/** Asks for leave to quit with the native confirm dialog. */
@@ -79,10 +86,18 @@ public class MainActivity extends AndroidApplication {
 		}.start();
 	}
 
+	/** The login state changed: the top (options) menu is drawn anew. */
 	void redrawTopMenu(boolean loggedIn) {
 		this.loggedIn = loggedIn;
+		invalidateOptionsMenu();
 	}
 
+	/** Logs the Weibo user in to the game server (a new uid becomes a member); LoginResponseHandler takes the answer. */
 	void setUserInfo(String uid, String screenName) {
+		RequestParams params = new RequestParams();
+		params.put("memberName", uid);
+		params.put("dspName", screenName);
+		params.put("memberType", String.valueOf(MemberEntity.MemberType.SINA.getValue()));
+		client.post(URLMaker.getAbsoluteUrl(URLMaker.MEMBER_LOGIN_URL), params, new LoginResponseHandler(this));
 	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.store.GameState;
+import com.gameserver.GameServer;
 import com.game.plane.screen.BaseScreen;
 import com.game.plane.screen.ScreenManager;
 
@@ -40,6 +41,7 @@ public class Play {
 	public void play() throws Exception {
 		DATA.mkdirs();
 		copy(DATA, RuntimeEnvironment.getApplication().getFilesDir());
+		System.setProperty("game.server", GameServer.start());
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		for (String line : Files.readAllLines(new File(System.getProperty("play")).toPath())) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.game.plane.client.store.GameState;
+import com.gameserver.GameServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,8 @@ public class StartTest {
 	private ActivityController<MainActivity> controller;
 
 	@Before
-	public void freshState() {
+	public void freshState() throws Exception {
+		System.setProperty("game.server", GameServer.start());
 		GameState.userId = 0;
 		GameState.expireDate = new int[] {2000, 1, 1, 0};
 	}
