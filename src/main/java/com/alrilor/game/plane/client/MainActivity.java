@@ -36,6 +36,9 @@ public class MainActivity extends AndroidApplication {
 	boolean loggedIn;
 	private ImageView adImage;
 	private final AsyncHttpClient client = new AsyncHttpClient();
+	/** loopj 1.4.4 holds its handlers weakly: they are kept here until their answers come. */
+	private AdRequestHandler adHandler;
+	private LoginResponseHandler loginHandler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +46,8 @@ public class MainActivity extends AndroidApplication {
 		instance = this;
 		context = this;
 		initialize(new ScreenManager());
-		client.get(URLMaker.getAbsoluteUrl(URLMaker.QUERY_AD_INFO_URL), new AdRequestHandler(this));
+		adHandler = new AdRequestHandler(this);
+		client.get(URLMaker.getAbsoluteUrl(URLMaker.QUERY_AD_INFO_URL), adHandler);
 		SocialSignIn.getPlatformInfo(new UserDataListener(this));
 	}
 
@@ -98,6 +102,7 @@ public class MainActivity extends AndroidApplication {
 		params.put("memberName", uid);
 		params.put("dspName", screenName);
 		params.put("memberType", String.valueOf(MemberEntity.MemberType.SINA.getValue()));
-		client.post(URLMaker.getAbsoluteUrl(URLMaker.MEMBER_LOGIN_URL), params, new LoginResponseHandler(this));
+		loginHandler = new LoginResponseHandler(this);
+		client.post(URLMaker.getAbsoluteUrl(URLMaker.MEMBER_LOGIN_URL), params, loginHandler);
 	}
 }
