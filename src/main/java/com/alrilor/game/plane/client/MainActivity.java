@@ -90,10 +90,9 @@ public class MainActivity extends AndroidApplication {
 		}.start();
 	}
 
-	/** The login state changed: the top (options) menu is drawn anew. */
+	/** The login state changed; the activity has no native menu of its own, so only the state is kept. */
 	void redrawTopMenu(boolean loggedIn) {
 		this.loggedIn = loggedIn;
-		invalidateOptionsMenu();
 	}
 
 	/** Logs the Weibo user in to the game server (a new uid becomes a member); LoginResponseHandler takes the answer. */
