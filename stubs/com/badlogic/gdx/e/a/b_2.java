@@ -305,8 +305,12 @@ public class b_2 {
 		return u();
 	}
 
+	public j getStage() {
+		return stage;
+	}
+
 	/** hit: this actor when the local point is inside its bounds */
-	b_2 hit(float x, float y) {
+	protected b_2 hit(float x, float y) {
 		return x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 

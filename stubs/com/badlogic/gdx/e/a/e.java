@@ -98,7 +98,7 @@ public class e extends b_2 {
 	}
 
 	@Override
-	b_2 hit(float x, float y) {
+	protected b_2 hit(float x, float y) {
 		for (int i = children.b - 1; i >= 0; i--) {
 			b_2 child = children.a(i);
 			if (!child.visible) continue;

@@ -143,6 +143,21 @@ public class j implements p {
 		return event.handled;
 	}
 
+	/** cancelTouchFocus: the other touch listeners get a touchUp far off the stage, which none acts on */
+	public void cancelTouchFocus(h except) {
+		Object[] focuses = new Object[touchFocuses.b];
+		System.arraycopy(touchFocuses.a, 0, focuses, 0, focuses.length);
+		for (Object o : focuses) {
+			Focus focus = (Focus) o;
+			if (focus.listener == except || !touchFocuses.c(focus, true)) continue;
+			f event = event(f.Type.touchUp, 0, 0, focus.pointer, focus.button);
+			event.stageX = event.stageY = Integer.MIN_VALUE;
+			event.target = focus.target;
+			event.listenerActor = focus.listenerActor;
+			focus.listener.a(event);
+		}
+	}
+
 	private boolean key(f.Type type, int keycode) {
 		f event = new f();
 		event.stage = this;

@@ -5,6 +5,7 @@ import java.awt.Composite;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 
 import com.badlogic.gdx.graphics.GLCommon;
@@ -85,17 +86,7 @@ public class z {
 		if (region == null || (blending && a <= 0) || width == 0 || height == 0 || scaleX == 0 || scaleY == 0) return;
 		BufferedImage img = region.image(r, g, bl);
 		if (img == null) return;
-		if (screen == null) screen = GLCommon.SCREEN.createGraphics();
-		AffineTransform t = transform;
-		t.setToTranslation(240, 400);
-		if (camera != null) {
-			float zoom = camera.zoom();
-			t.scale(480 / (camera.viewportWidth * zoom), -800 / (camera.viewportHeight * zoom));
-			t.translate(-camera.a.a, -camera.a.b);
-		} else {
-			t.scale(1, -1);
-			t.translate(-240, -400);
-		}
+		AffineTransform t = view();
 		t.translate(x + originX, y + originY);
 		if (rotation != 0) t.rotate(Math.toRadians(rotation));
 		t.scale(scaleX, scaleY);
@@ -107,6 +98,32 @@ public class z {
 		screen.setRenderingHint(RenderingHints.KEY_INTERPOLATION, region.texture.isLinear()
 				? RenderingHints.VALUE_INTERPOLATION_BILINEAR : RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
 		screen.drawImage(img, t, null);
+	}
+
+	/** The world-to-screen transform of the camera. */
+	private AffineTransform view() {
+		if (screen == null) screen = GLCommon.SCREEN.createGraphics();
+		AffineTransform t = transform;
+		t.setToTranslation(240, 400);
+		if (camera != null) {
+			float zoom = camera.zoom();
+			t.scale(480 / (camera.viewportWidth * zoom), -800 / (camera.viewportHeight * zoom));
+			t.translate(-camera.a.a, -camera.a.b);
+		} else {
+			t.scale(1, -1);
+			t.translate(-240, -400);
+		}
+		return t;
+	}
+
+	/** Paints only inside this world rectangle until endClip (libGDX's ScissorStack, for scroll panes). */
+	public void beginClip(float x, float y, float width, float height) {
+		AffineTransform t = view();
+		screen.setClip(t.createTransformedShape(new Rectangle2D.Float(x, y, width, height)));
+	}
+
+	public void endClip() {
+		screen.setClip(null);
 	}
 
 	public void dispose() {
