@@ -54,6 +54,10 @@ public class j implements p {
 		a(Math.min(g.b.e(), 1 / 30f));
 	}
 
+	public e getRoot() {
+		return root;
+	}
+
 	/** getActors */
 	public a<b_2> d() {
 		return root.children;

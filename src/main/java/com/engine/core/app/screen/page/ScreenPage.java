@@ -1,7 +1,9 @@
 package com.engine.core.app.screen.page;
 
+import com.badlogic.gdx.e.a.d;
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.graphics.g2d.z;
+import com.badlogic.gdx.utils.a;
 import com.engine.core.base.ui.dialog.DialogListener;
 import com.game.plane.screen.BaseScreen;
 import com.talvodor.engine.game.layout.ScreenLayout;
@@ -20,7 +22,17 @@ public abstract class ScreenPage implements DialogListener {
 
 	public ScreenPage(BaseScreen game) {
 		this.game = game;
-		stage = new j(ScreenLayout.screenWidth, ScreenLayout.screenHeight, true, batch);
+		stage = new j(ScreenLayout.screenWidth, ScreenLayout.screenHeight, true, batch) {
+			/** The owner adds its key listener each time it shows the page: the new one replaces the old. */
+			@Override
+			public boolean a(d listener) {
+				a<d> listeners = getRoot().b();
+				for (int i = listeners.b - 1; i >= 0; i--)
+					if (listeners.a(i).getClass() == listener.getClass())
+						listeners.b(i);
+				return super.a(listener);
+			}
+		};
 	}
 
 	/** The screen this page belongs to. */
