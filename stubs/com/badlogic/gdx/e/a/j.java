@@ -54,6 +54,10 @@ public class j implements p {
 		a(Math.min(g.b.e(), 1 / 30f));
 	}
 
+	public e getRoot() {
+		return root;
+	}
+
 	/** getActors */
 	public a<b_2> d() {
 		return root.children;
@@ -141,6 +145,21 @@ public class j implements p {
 			if (focus.listener.a(event)) event.handled = true;
 		}
 		return event.handled;
+	}
+
+	/** cancelTouchFocus: the other touch listeners get a touchUp far off the stage, which none acts on */
+	public void cancelTouchFocus(h except) {
+		Object[] focuses = new Object[touchFocuses.b];
+		System.arraycopy(touchFocuses.a, 0, focuses, 0, focuses.length);
+		for (Object o : focuses) {
+			Focus focus = (Focus) o;
+			if (focus.listener == except || !touchFocuses.c(focus, true)) continue;
+			f event = event(f.Type.touchUp, 0, 0, focus.pointer, focus.button);
+			event.stageX = event.stageY = Integer.MIN_VALUE;
+			event.target = focus.target;
+			event.listenerActor = focus.listenerActor;
+			focus.listener.a(event);
+		}
 	}
 
 	private boolean key(f.Type type, int keycode) {
