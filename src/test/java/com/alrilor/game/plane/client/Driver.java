@@ -50,7 +50,7 @@ class Driver {
 	}
 
 	/** Starts the app and waits past the logos and the loading. */
-	void start() {
+	void start() throws Exception {
 		System.setProperty("game.server", GameServer.start());
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		idle(8);
