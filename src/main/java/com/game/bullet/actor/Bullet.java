@@ -126,10 +126,6 @@ public class Bullet extends b_2 implements Disposable {
 		this.state = state;
 	}
 
-	public void setType(int type) {
-		this.type = type;
-	}
-
 	public void setDead(boolean dead) {
 		this.dead = dead;
 	}

@@ -78,12 +78,12 @@ public class BonusManager extends BulletLayer {
 	ag tmpVector=new ag();
 	
 	/**
-	 * The bonus comes from firstBonus but is typed 2, so its recycle adds energy.
+	 * The bonus comes from firstBonus; state 2 keeps its picture on the actor while the actions fly it.
 	 */
 	public Bullet spawnBonus(float x, float y, b_2 start, b_2 target) {
 		Bullet bullet = firstBonus.obtain();
 		bullet.a_(false);
-		bullet.setType(2);
+		bullet.setState(2);
 		bullet.target=target;
 		bullet.c(start.j(), start.k());
 		bullet.shoot();

@@ -88,6 +88,7 @@ public class PropManager extends SparkStage {
 			props[i].setFrames((com.game.plane.asset.frame.Frame[])
 					Disposer.loadRegions(item.a("url"), item.g("fragments"))
 				, 0);
+			props[i].addVertices(-1);
 			props[i].setDirIndex(-1);
 			props[i].onEvent(item.g("score"));
 		}

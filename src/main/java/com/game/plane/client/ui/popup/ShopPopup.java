@@ -39,7 +39,7 @@ public class ShopPopup extends com.badlogic.gdx.e.a.e implements Disposable,
 				"pushChanllege" };
 		for (int i = 0; i < 4; i++) {
 			if (GameState.reservedBytes[i] == 0) {
-				lockedIndices.a(i);
+				lockedIndices.a(Integer.valueOf(i));
 			}
 		}
 		if (lockedIndices.b == 0) {
