@@ -223,8 +223,14 @@ public class Disposer {
 		return null;
 	}
 
+	/** An order of size indices, 0 to size - 1; array is kept when it already has that size. */
 	public static int[] resizeArray(int[] array, int size) {
-		return Arrays.copyOf(array, size);
+		if (array != null && array.length == size)
+			return array;
+		int[] order = new int[size];
+		for (int i = 0; i < size; i++)
+			order[i] = i;
+		return order;
 	}
 
 	public static boolean overlaps(af r1, af r2) {
