@@ -15,6 +15,8 @@ import com.game.plane.client.store.GameState;
 import com.game.plane.screen.BaseScreen;
 import com.game.plane.screen.ScreenManager;
 
+import com.gameserver.GameServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,6 +67,11 @@ final class BattleDriver {
 
 	/** Starts the app and waits for the title (logos and loading take about 8 seconds). */
 	static BattleDriver start() {
+		try {
+			System.setProperty("game.server", GameServer.start());
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
 		return new BattleDriver();
 	}
 
