@@ -17,7 +17,6 @@ import android.view.View;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.g;
@@ -46,7 +45,7 @@ public class AndroidApplication extends Activity implements Application {
 
 	public void initialize(ApplicationListener listener) {
 		this.listener = listener;
-		g.a = Gdx.app = this;
+		g.a = this;
 		g.b = new Graphics();
 		g.d = new Input();
 		g.e = new Files(getAssets());

@@ -1,6 +1,6 @@
 package com.game.plane.screen;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.e.a.j;
 
@@ -44,7 +44,7 @@ public abstract class BaseScreen implements ScreenLifecycle {
 		if (state != 0) {
 			prepareFrame();
 			// clear the color buffer
-			Gdx.g.glClear(16384);
+			g.g.glClear(16384);
 			// draw a single frame
 			if (state != 0) {
 				draw();

@@ -1,7 +1,7 @@
 package com.game.plane.screen;
 
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g;
 import com.badlogic.gdx.Screen;
 import com.talvodor.engine.game.layout.ScreenLayout;
 
@@ -39,7 +39,7 @@ abstract class ScreenHost implements ApplicationListener {
 	@Override
 	public void b() {
 		if (screen != null) {
-			screen.a(Gdx.b.e());
+			screen.a(g.b.e());
 		}
 	}
 	

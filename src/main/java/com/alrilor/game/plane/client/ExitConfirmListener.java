@@ -2,7 +2,7 @@ package com.alrilor.game.plane.client;
 
 import android.content.DialogInterface;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g;
 
 class ExitConfirmListener implements DialogInterface.OnClickListener {
 
@@ -15,7 +15,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		Gdx.app.exit();
+		g.a.exit();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.game.plane.client.assistant;
 
-import com.arcade.engine.asset.Assets;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.sprite.Aircraft;
 import com.a.a.a.bullet.BulletEmitter;
 import com.a.a.a.bullet.PlayerBulletManager;
@@ -78,9 +78,9 @@ public abstract class AssistantPlane extends Aircraft {
      */
     public AssistantPlane(PlayerPlane player, int sort) {
         setPlayer(player);
-        config = Assets.instance.getConfig("assitantPlane").a(sort);
+        config = AssetLoader.instance.getConfig("assitantPlane").a(sort);
 
-        sprite2 = Assets.instance.getTexture(config.f("url"));
+        sprite2 = AssetLoader.instance.getTexture(config.f("url"));
 
         setTexture(sprite2);
         loadWeapons(sort);

@@ -2,7 +2,7 @@ package com.game.plane.client.gameover;
 
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.p;
-import com.arcade.engine.asset.Assets;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.ScreenManager;
 import com.game.plane.screen.ui.stage.BaseStage;
 import com.game.plane.sprite.Collidable;
@@ -283,88 +283,88 @@ public class GamingStage extends BaseStage implements p {
   private void loadSounds() {
     this.effectCache = FrameAnimator.getInstance();
     this.effectCache.setMode(1);
-    gameMusic = Assets.getMusic("game");
+    gameMusic = AssetLoader.getMusic("game");
     gameMusic.a(1.0F);
     this.effectCache.addFrame(gameMusic);
     // bossMusic is loaded only outside game modes 0 and 3. In those modes it keeps whatever value
     // it already had.
     if (MainScreen.introEnabled != 3 && MainScreen.introEnabled != 0) {
-      bossMusic = Assets.getMusic("boss");
+      bossMusic = AssetLoader.getMusic("boss");
       bossMusic.a(1.0F);
       this.effectCache.addFrame(bossMusic);
     }
 
     this.soundCache = Highlighter.getInstance();
-    shootSound = Assets.getSound("sndShoot");
+    shootSound = AssetLoader.getSound("sndShoot");
     this.soundCache.add(shootSound);
-    shieldSound = Assets.getSound("shield");
+    shieldSound = AssetLoader.getSound("shield");
     this.soundCache.add(shieldSound);
-    clickSound = Assets.getSound("sndClick");
+    clickSound = AssetLoader.getSound("sndClick");
     this.soundCache.add(clickSound);
     smallExplosionSounds = new com.badlogic.gdx.b.b[5];
 
     // Loads smallExplosion0 to smallExplosion4 into slots 0 to 4.
     for (int i = 0; i < 5; ++i) {
-      smallExplosionSounds[i] = Assets.getSound("smallExplosion" + i);
+      smallExplosionSounds[i] = AssetLoader.getSound("smallExplosion" + i);
       this.soundCache.add(smallExplosionSounds[i]);
     }
 
-    bigExplosionSound = Assets.getSound("bigExplosion");
+    bigExplosionSound = AssetLoader.getSound("bigExplosion");
     this.soundCache.add(bigExplosionSound);
-    assistantBlueSound = Assets.getSound("sndAssitantBlue");
+    assistantBlueSound = AssetLoader.getSound("sndAssitantBlue");
     this.soundCache.add(assistantBlueSound);
-    hpSound = Assets.getSound("sndHp");
+    hpSound = AssetLoader.getSound("sndHp");
     this.soundCache.add(hpSound);
-    propsSound = Assets.getSound("sndProps");
+    propsSound = AssetLoader.getSound("sndProps");
     this.soundCache.add(propsSound);
-    powerSound = Assets.getSound("sndPower");
+    powerSound = AssetLoader.getSound("sndPower");
     this.soundCache.add(powerSound);
-    injureSound = Assets.getSound("sndInjure");
+    injureSound = AssetLoader.getSound("sndInjure");
     this.soundCache.add(injureSound);
-    shieldDisableSound = Assets.getSound("sndShieldDisable");
+    shieldDisableSound = AssetLoader.getSound("sndShieldDisable");
     this.soundCache.add(shieldDisableSound);
-    powerStandBySound = Assets.getSound("sndPowerStandBy");
+    powerStandBySound = AssetLoader.getSound("sndPowerStandBy");
     this.soundCache.add(powerStandBySound);
     // Only one power sound is loaded: white for type 0, green for type 1 and the other one for
     // every other type.
     if (this.stageType == 0) {
-      whitePowerSound = Assets.getSound("sndWhitePower");
+      whitePowerSound = AssetLoader.getSound("sndWhitePower");
       this.soundCache.add(whitePowerSound);
     } else if (this.stageType == 1) {
-      greenPowerSound = Assets.getSound("sndGreenPower");
+      greenPowerSound = AssetLoader.getSound("sndGreenPower");
       this.soundCache.add(greenPowerSound);
     } else {
-      otherPowerSound = Assets.getSound("sndOtherPower");
+      otherPowerSound = AssetLoader.getSound("sndOtherPower");
       this.soundCache.add(otherPowerSound);
     }
 
-    missileSound = Assets.getSound("sndMissile");
+    missileSound = AssetLoader.getSound("sndMissile");
     this.soundCache.add(missileSound);
-    warningSound = Assets.getSound("sndWarning");
+    warningSound = AssetLoader.getSound("sndWarning");
     this.soundCache.add(warningSound);
-    hpReplySound = Assets.getSound("sndHpReply");
+    hpReplySound = AssetLoader.getSound("sndHpReply");
     this.soundCache.add(hpReplySound);
-    lightAttackSound = Assets.getSound("sndLightAttack");
+    lightAttackSound = AssetLoader.getSound("sndLightAttack");
     this.soundCache.add(lightAttackSound);
-    noMoneySound = Assets.getSound("noMoney");
+    noMoneySound = AssetLoader.getSound("noMoney");
     this.soundCache.add(noMoneySound);
-    propWeaponSound = Assets.getSound("sndPropWeapon");
+    propWeaponSound = AssetLoader.getSound("sndPropWeapon");
     this.soundCache.add(propWeaponSound);
-    btnSkillSound = Assets.getSound("sndBtnSkill");
+    btnSkillSound = AssetLoader.getSound("sndBtnSkill");
     this.soundCache.add(btnSkillSound);
-    bossPowerAlertSound = Assets.getSound("sndBossPowerAlert");
+    bossPowerAlertSound = AssetLoader.getSound("sndBossPowerAlert");
     this.soundCache.add(bossPowerAlertSound);
-    bossPowerSound = Assets.getSound("sndBossPower");
+    bossPowerSound = AssetLoader.getSound("sndBossPower");
     this.soundCache.add(bossPowerSound);
-    gameCoinSound = Assets.getSound("sndGameCoin");
+    gameCoinSound = AssetLoader.getSound("sndGameCoin");
     this.soundCache.add(gameCoinSound);
-    btnBackSound = Assets.getSound("sndBtnBack");
+    btnBackSound = AssetLoader.getSound("sndBtnBack");
     this.soundCache.add(btnBackSound);
-    fadeInSound = Assets.getSound("fadeIn");
+    fadeInSound = AssetLoader.getSound("fadeIn");
     this.soundCache.add(fadeInSound);
-    winSound = Assets.getSound("sndWin");
+    winSound = AssetLoader.getSound("sndWin");
     this.soundCache.add(winSound);
-    failSound = Assets.getSound("sndFail");
+    failSound = AssetLoader.getSound("sndFail");
     this.soundCache.add(failSound);
   }
 
@@ -1070,20 +1070,20 @@ public class GamingStage extends BaseStage implements p {
     this.playerDataCounter = new CoinSpawner();
     this.loadSounds();
     this.initBackground();
-    this.bgEffectNormal = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("bgEffectNormal"));
+    this.bgEffectNormal = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgEffectNormal"));
     this.bgEffectNormal.a_(false);
     this.bgEffectNormal.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
     stage.a(this.bgEffectNormal);
-    this.bgEffectBullet = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("bgEffectBullet"));
+    this.bgEffectBullet = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgEffectBullet"));
     this.bgEffectBullet.a_(false);
     stage.a(this.bgEffectBullet);
     if (this.stageType == 4) {
-      this.bgEffectPinkSkill = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("bgEffectPinkSkill"));
+      this.bgEffectPinkSkill = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgEffectPinkSkill"));
       this.bgEffectPinkSkill.a_(false);
       stage.a(this.bgEffectPinkSkill);
     }
 
-    this.bgEffectHpReply = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("bgEffectHpReply"));
+    this.bgEffectHpReply = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgEffectHpReply"));
     this.bgEffectHpReply.a_(false);
     stage.a(this.bgEffectHpReply);
     stage.a(this.bossLoader);
@@ -1116,10 +1116,10 @@ public class GamingStage extends BaseStage implements p {
           new com.badlogic.gdx.graphics.g2d.z(100));
     }
 
-    this.lowHpEffect = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("bgLowHp"));
+    this.lowHpEffect = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgLowHp"));
     this.lowHpEffect.a(com.badlogic.gdx.e.a.a.a.b(0.0F));
     this.hudStage.a(this.lowHpEffect);
-    this.userHpBar = new HealthBar(Assets.getRegion("gameUserHp"));
+    this.userHpBar = new HealthBar(AssetLoader.getRegion("gameUserHp"));
     this.userHpBar.setMaxValue(this.playerActor.getMaxHealth());
     this.userHpBar.setValue(this.userHpBar.getMaxValue());
     float padding = 2.0F;
@@ -1129,7 +1129,7 @@ public class GamingStage extends BaseStage implements p {
     this.userHpBar.c(y);
     this.hudStage.a(this.userHpBar);
     float paddingx = 2.0F;
-    this.scoreIcon = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameScoreIcon"));
+    this.scoreIcon = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameScoreIcon"));
     y -= this.scoreIcon.m() + 5.0F;
     this.scoreIcon.c(paddingx, y);
     this.hudStage.a(this.scoreIcon);
@@ -1137,7 +1137,7 @@ public class GamingStage extends BaseStage implements p {
     this.scoreLabel.setMinLength(0);
     this.scoreLabel.c(30.0F, 4.0F + y);
     this.hudStage.a(this.scoreLabel);
-    this.coinIcon = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameCoinIcon"));
+    this.coinIcon = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameCoinIcon"));
     this.coinIcon.f(this.coinIcon.l() * 0.5F, this.coinIcon.m() * 0.5F);
     y -= this.coinIcon.m() + 5.0F;
     this.coinIcon.c(paddingx, y);
@@ -1152,13 +1152,13 @@ public class GamingStage extends BaseStage implements p {
     this.smallCoinHud.setAlign(1);
     this.smallCoinHud.setPadded(false);
     this.hudStage.a(this.smallCoinHud);
-    this.hitEffect = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameHit"));
+    this.hitEffect = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameHit"));
     this.hitEffect.b(Dimens.width - this.hitEffect.l() - 10.0F);
     this.hitEffect.c(this.smallCoinHud.k() - this.hitEffect.m() - 5.0F);
     this.hitEffect.f(this.hitEffect.l() * 0.5F, this.hitEffect.m() * 0.5F);
     this.hudStage.a(this.hitEffect);
     this.setComboCount(0);
-    this.pauseButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameBtnPause"));
+    this.pauseButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameBtnPause"));
     this.pauseButton.b(Dimens.width - this.pauseButton.l() - 5.0F);
     this.pauseButton.c(this.userHpBar.k() - this.pauseButton.m() - 5.0F);
     this.pauseButton.f(this.pauseButton.l() * 0.5F, this.pauseButton.m() * 0.5F);
@@ -1176,10 +1176,10 @@ public class GamingStage extends BaseStage implements p {
       this.hudStage.a(this.injureAnim);
     }
 
-    this.enemyBloodFrame = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameEnemyBloodFrame"));
+    this.enemyBloodFrame = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameEnemyBloodFrame"));
     this.enemyBloodFrame.a_(false);
     this.hudStage.a(this.enemyBloodFrame);
-    this.enemyBloodValue = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameEnemyBloodValue"));
+    this.enemyBloodValue = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameEnemyBloodValue"));
     this.enemyBloodValue.a_(false);
     this.hudStage.a(this.enemyBloodValue);
     this.playerActor.setHpBars(this.enemyBloodFrame, this.enemyBloodValue);
@@ -1236,18 +1236,18 @@ public class GamingStage extends BaseStage implements p {
       this.bombSkillButton.b(new SkillUseClickListener(this));
     }
 
-    com.badlogic.gdx.e.a.b.a gameBg0 = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("black0"));
+    com.badlogic.gdx.e.a.b.a gameBg0 = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("black0"));
     gameBg0.c(Dimens.height);
     this.hudStage.a(gameBg0);
-    com.badlogic.gdx.e.a.b.a gameBg1 = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("black1"));
+    com.badlogic.gdx.e.a.b.a gameBg1 = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("black1"));
     gameBg1.b(Dimens.width);
     this.hudStage.a(gameBg1);
-    com.badlogic.gdx.e.a.b.a boss = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("infiniteBoss"
+    com.badlogic.gdx.e.a.b.a boss = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("infiniteBoss"
         + LevelSelectScreen.pendingLevel));
-    this.bossFadeIn = new CenteredActor(new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameBossFadeIn")), boss);
+    this.bossFadeIn = new CenteredActor(new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameBossFadeIn")), boss);
     boss.c(boss.j(), 20.0F);
     this.hudStage.a(this.bossFadeIn);
-    this.lowHpFadeIn = new ActionActor(new com.badlogic.gdx.e.a.b.a(Assets.getRegion("gameLowHpFadeIn")));
+    this.lowHpFadeIn = new ActionActor(new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameLowHpFadeIn")));
     this.hudStage.a(this.lowHpFadeIn);
     if (GameConfig.debugMode) {
       this.initBonusMenu();
@@ -1438,12 +1438,12 @@ public class GamingStage extends BaseStage implements p {
     selectedNumber.setValue(GameConfig.maxEnemies);
     selectedNumber.j(0.5F);
     this.hudStage.a(selectedNumber);
-    com.badlogic.gdx.e.a.b.a left = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("selectArrowLeft0"));
+    com.badlogic.gdx.e.a.b.a left = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("selectArrowLeft0"));
     left.c(Dimens.left, selectedNumber.k() - 20.0F);
     left.j(0.6F);
     this.hudStage.a(left);
     left.b(new CoinDecreaseListener(this, selectedNumber));
-    com.badlogic.gdx.e.a.b.a right = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("selectArrowRight0"));
+    com.badlogic.gdx.e.a.b.a right = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("selectArrowRight0"));
     right.c(Dimens.right - 50, selectedNumber.k() - 20.0F);
     right.j(0.6F);
     this.hudStage.a(right);
@@ -1454,58 +1454,58 @@ public class GamingStage extends BaseStage implements p {
     livesNumber.setValue(GameConfig.lives);
     livesNumber.j(0.5F);
     this.hudStage.a(livesNumber);
-    com.badlogic.gdx.e.a.b.a bottomArrow = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("arrowDown"));
+    com.badlogic.gdx.e.a.b.a bottomArrow = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("arrowDown"));
     bottomArrow.c(0.0F, Dimens.centerY - 50);
     this.hudStage.a(bottomArrow);
     bottomArrow.b(new LivesDownListener(this, livesNumber));
-    com.badlogic.gdx.e.a.b.a topArrow = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("arrowUp"));
+    com.badlogic.gdx.e.a.b.a topArrow = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("arrowUp"));
     topArrow.c(0.0F, Dimens.centerY + 50);
     this.hudStage.a(topArrow);
     topArrow.b(new LivesUpListener(this, livesNumber));
-    com.badlogic.gdx.e.a.b.a selectedArmor = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
+    com.badlogic.gdx.e.a.b.a selectedArmor = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnSelected"));
     selectedArmor.c(4.0F, 60.0F);
     selectedArmor.a_(false);
     selectedArmor.j(0.6F);
     selectedArmor.b(new CheatOffListener(this, selectedArmor));
-    com.badlogic.gdx.e.a.b.a unselectedArmor = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
+    com.badlogic.gdx.e.a.b.a unselectedArmor = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnNoSelected"));
     unselectedArmor.c(4.0F, 60.0F);
     unselectedArmor.j(0.6F);
     unselectedArmor.b(new CheatOnListener(this, selectedArmor));
     this.hudStage.a(unselectedArmor);
     this.hudStage.a(selectedArmor);
-    com.badlogic.gdx.e.a.b.a selectedShopButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
+    com.badlogic.gdx.e.a.b.a selectedShopButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnNoSelected"));
     selectedShopButton.c(Dimens.width - selectedShopButton.l(), 60.0F);
     selectedShopButton.j(0.6F);
     selectedShopButton.b(new ClearListener(this));
-    com.badlogic.gdx.e.a.b.a unselectedHelpButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnNoSelected"));
+    com.badlogic.gdx.e.a.b.a unselectedHelpButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnNoSelected"));
     unselectedHelpButton.c(Dimens.width - unselectedHelpButton.l(), 120.0F);
     unselectedHelpButton.j(0.6F);
     unselectedHelpButton.b(new HealListener(this));
     this.hudStage.a(selectedShopButton);
     this.hudStage.a(unselectedHelpButton);
-    com.badlogic.gdx.e.a.b.a selectedHelpButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
+    com.badlogic.gdx.e.a.b.a selectedHelpButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnSelected"));
     selectedHelpButton.c(Dimens.width - unselectedHelpButton.l(), 180.0F);
     selectedHelpButton.j(0.6F);
     selectedHelpButton.a_(false);
     selectedHelpButton.b(new SkipBossOffListener(this, selectedHelpButton));
     com.badlogic.gdx.e.a.b.a unselectedConfirmButton = new com.badlogic.gdx.e.a.b.a(
-        Assets.getRegion("btnNoSelected"));
+        AssetLoader.getRegion("btnNoSelected"));
     unselectedConfirmButton.c(Dimens.width - unselectedHelpButton.l(), 180.0F);
     unselectedConfirmButton.j(0.6F);
     unselectedConfirmButton.b(new ConfirmClickListener(this, selectedHelpButton));
     this.hudStage.a(unselectedConfirmButton);
     this.hudStage.a(selectedHelpButton);
-    com.badlogic.gdx.e.a.b.a selectedConfirmButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
+    com.badlogic.gdx.e.a.b.a selectedConfirmButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnSelected"));
     selectedConfirmButton.c(Dimens.width - unselectedHelpButton.l(), 240.0F);
     selectedConfirmButton.j(0.6F);
     selectedConfirmButton.b(new SkillClickListener(this));
     this.hudStage.a(selectedConfirmButton);
-    com.badlogic.gdx.e.a.b.a selectedSkillButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
+    com.badlogic.gdx.e.a.b.a selectedSkillButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnSelected"));
     selectedSkillButton.c(Dimens.width - unselectedHelpButton.l(), 300.0F);
     selectedSkillButton.j(0.6F);
     selectedSkillButton.b(new MenuClickListener(this));
     this.hudStage.a(selectedSkillButton);
-    com.badlogic.gdx.e.a.b.a selectedMenuButton = new com.badlogic.gdx.e.a.b.a(Assets.getRegion("btnSelected"));
+    com.badlogic.gdx.e.a.b.a selectedMenuButton = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("btnSelected"));
     selectedMenuButton.c(200.0F, 10.0F);
     selectedMenuButton.j(0.6F);
     selectedMenuButton.b(new ToggleClickListener(this));

@@ -1,6 +1,6 @@
 package com.game.plane.client.assistant.wingman;
 
-import com.arcade.engine.asset.Assets;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.screen.spark.Spark;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.aj;
@@ -28,7 +28,7 @@ public class WingmanPlane extends AssistantPlane {
         actionGroup = new b_2();
         b(actionGroup);
 
-        replyEffect = Assets.instance.getTexture("wingmanReplyEffect");
+        replyEffect = AssetLoader.instance.getTexture("wingmanReplyEffect");
     }
 
     @Override

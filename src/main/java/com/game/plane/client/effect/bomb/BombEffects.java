@@ -2,7 +2,7 @@ package com.game.plane.client.effect.bomb;
 
 import com.badlogic.gdx.e.a.a.n;
 import com.badlogic.gdx.e.a.b.a;
-import com.arcade.engine.asset.Assets;
+import com.engine.core.assets.loader.AssetLoader;
 import com.game.plane.client.gameover.GamingStage;
 import com.game.plane.client.motion.Callback;
 import com.game.plane.client.motion.CallbackAction;
@@ -17,7 +17,7 @@ public class BombEffects {
 	 * align places x as NumberLabel does: 0 left edge, 1 right edge, 2 centre.
 	 */
 	public static void play(int kind, float x, float y, int align, n action) {
-		final a image = new a(Assets.getRegion("gamePropTip" + kind));
+		final a image = new a(AssetLoader.getRegion("gamePropTip" + kind));
 		image.f(image.l() * 0.5f, image.m() * 0.5f);
 		float shift = align == 2 ? 0.5f : align;
 		image.c(x - image.l() * shift, y - image.m() * 0.5f);

@@ -4,7 +4,7 @@ import com.engine.core.assets.types.FlameAsset;
 import com.game.plane.asset.frame.Frame;
 import com.engine.core.assets.loader.AssetLoader;
 import com.engine.core.util.Disposable;
-import com.talvodor.engine.util.GameUtils;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.utils.az;
 
@@ -41,8 +41,8 @@ public class EnemySpawner extends e implements Disposable {
 			flameAsset = (FlameAsset) AssetLoader.get("flame");
 			az root = flameAsset.getRoot();
 
-			enemyCount = GameUtils.getIntAttribute(root, "length");
-			spawnInterval = GameUtils.getIntAttribute(root, "createDealy");
+			enemyCount = Disposer.getInt(root, "length");
+			spawnInterval = Disposer.getInt(root, "createDealy");
 
 			enemyAssets = new Frame[enemyCount];
 			enemyUrls = new String[enemyCount];
@@ -52,8 +52,8 @@ public class EnemySpawner extends e implements Disposable {
 				az child = root.a(i);
 				enemyUrls[i] = child.a("url");
 				enemyAssets[i] = (Frame) AssetLoader.get(enemyUrls[i]);
-				topSpeedXs[i] = GameUtils.getIntAttribute(child, "topSpeedX");
-				topSpeedYs[i] = GameUtils.getIntAttribute(child, "topSpeedY");
+				topSpeedXs[i] = Disposer.getInt(child, "topSpeedX");
+				topSpeedYs[i] = Disposer.getInt(child, "topSpeedY");
 			}
 		}
 	}
@@ -81,13 +81,13 @@ public class EnemySpawner extends e implements Disposable {
 
 	@Override
 	public void dispose(boolean releaseAssets) {
-		GameUtils.releaseArray(enemies);
+		Disposer.releaseArray(enemies);
 		enemies = null;
 		
 		// These are static, so disposing one spawner releases the assets for all of them.
-		GameUtils.releaseAll(enemyAssets);
+		Disposer.release(enemyAssets);
 		enemyAssets = null;
-		GameUtils.releaseAll(enemyUrls);
+		Disposer.release(enemyUrls);
 		enemyUrls = null;
 		topSpeedXs = null;
 		topSpeedYs = null;

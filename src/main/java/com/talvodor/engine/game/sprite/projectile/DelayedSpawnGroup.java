@@ -1,7 +1,7 @@
 package com.talvodor.engine.game.sprite.projectile;
 
 import com.engine.core.util.Disposable;
-import com.talvodor.engine.util.GameUtils;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.e;
 
 import java.util.LinkedList;
@@ -76,7 +76,7 @@ public abstract class DelayedSpawnGroup extends e implements Disposable {
 
 	@Override
 	public void dispose(boolean releaseAssets) {
-		GameUtils.releaseArray(sprites);
+		Disposer.releaseArray(sprites);
 		sprites = null;
 		if (spawnQueue != null) {
 			spawnQueue.clear();

@@ -5,7 +5,7 @@ import com.a.a.a.bullet.PlayerBulletManager;
 import com.game.plane.sprite.Collidable;
 import com.talvodor.engine.game.layout.ScreenLayout;
 import com.engine.core.util.Disposable;
-import com.talvodor.engine.util.GameUtils;
+import com.engine.core.util.Disposer;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.aj;
@@ -257,7 +257,7 @@ public class Projectile extends b_2 implements Collidable, Disposable {
 	 *            切分参数
 	 */
 	public Projectile(float time, String path, int rows) {
-		frames = GameUtils.splitFrames(path, rows);
+		frames = Disposer.splitFrames(path, rows);
 		animation = new a_2(time, frames);
 
 		initAnimation();
@@ -404,7 +404,7 @@ public class Projectile extends b_2 implements Collidable, Disposable {
 
 				// 检测单个的碰撞
 				hitPoint.a(-1f, -1f);
-				if (GameUtils.overlaps(poly1, poly2)) {
+				if (Disposer.overlaps(poly1, poly2)) {
 					// y is the larger b() of the pair. x is poly1.a(), or poly1.a()+poly1.c(), or
 					// else poly2.a() plus half of poly2.c().
 					float topY = poly1.b() > poly2.b() ? poly1.b() : poly2.b();
@@ -453,15 +453,15 @@ public class Projectile extends b_2 implements Collidable, Disposable {
 		} else {
 			animation = null;
 			if (frames != null) {
-				GameUtils.releaseAll(frames);
+				Disposer.release(frames);
 				frames = null;
 			}
 			if (hitPolygons != null) {
-				GameUtils.releaseArray(hitPolygons);
+				Disposer.releaseArray(hitPolygons);
 				hitPolygons = null;
 			}
 			if (localPoints != null) {
-				GameUtils.releaseArray(localPoints);
+				Disposer.releaseArray(localPoints);
 				localPoints = null;
 			}
 		}
