@@ -44,10 +44,6 @@ public class a {
 		setVolume(volume);
 	}
 
-	public float getVolume() {
-		return volume;
-	}
-
 	public void dispose() {
 		stop();
 	}

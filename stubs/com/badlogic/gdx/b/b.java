@@ -20,14 +20,6 @@ public class b {
 		return ++plays;
 	}
 
-	public long getPlayCount() {
-		return plays;
-	}
-
-	public float getVolume() {
-		return volume;
-	}
-
 	public void dispose() {
 	}
 }

@@ -68,18 +68,6 @@ public class FileHandle {
 		return path.substring(path.lastIndexOf('/') + 1);
 	}
 
-	public String extension() {
-		String name = name();
-		int dot = name.lastIndexOf('.');
-		return dot == -1 ? "" : name.substring(dot + 1);
-	}
-
-	public String nameWithoutExtension() {
-		String name = name();
-		int dot = name.lastIndexOf('.');
-		return dot == -1 ? name : name.substring(0, dot);
-	}
-
 	public FileHandle parent() {
 		int slash = path.lastIndexOf('/');
 		return new FileHandle(slash == -1 ? "" : path.substring(0, slash), assets);

@@ -115,11 +115,6 @@ public class AndroidApplication extends Activity implements Application {
 		return runtime.totalMemory() - runtime.freeMemory();
 	}
 
-	/** The offscreen 480x800 picture the game paints (live, not a copy). */
-	public java.awt.image.BufferedImage getScreenImage() {
-		return GLCommon.SCREEN;
-	}
-
 	public void saveScreenshot(File file) throws IOException {
 		ImageIO.write(GLCommon.SCREEN, "png", file);
 	}

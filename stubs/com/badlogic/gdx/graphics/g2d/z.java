@@ -47,14 +47,6 @@ public class z {
 		this.alpha = alpha;
 	}
 
-	public void setColor(b color) {
-		a(color.o, color.p, color.q, color.r);
-	}
-
-	public b getColor() {
-		return new b(red, green, blue, alpha);
-	}
-
 	/** disableBlending() */
 	public void f() {
 		blending = false;
