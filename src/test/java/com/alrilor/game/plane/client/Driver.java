@@ -21,14 +21,14 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /** Starts MainActivity for a test and drives it as a finger and the back key would (480x800, y down). */
-class Driver {
-	ActivityController<MainActivity> controller;
+public class Driver {
+	public ActivityController<MainActivity> controller;
 
 	/**
 	 * Puts every GameState field back to its first value (read off a fresh copy of the class) and
 	 * forgets the saved game; with rewardTaken today's daily reward counts as taken.
 	 */
-	static void fresh(boolean rewardTaken) throws Exception {
+	public static void fresh(boolean rewardTaken) throws Exception {
 		final byte[] code = GameState.class.getResourceAsStream("GameState.class").readAllBytes();
 		Class<?> first = new ClassLoader(null) {
 			Class<?> copy = defineClass(null, code, 0, code.length);
@@ -50,28 +50,28 @@ class Driver {
 	}
 
 	/** Starts the app and waits past the logos and the loading. */
-	void start() throws Exception {
+	public void start() throws Exception {
 		System.setProperty("game.server", GameServer.start());
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		idle(8);
 	}
 
-	void stop() {
+	public void stop() {
 		controller.pause().stop().destroy();
 	}
 
-	static void idle(float seconds) {
+	public static void idle(float seconds) {
 		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
 	}
 
-	void tap(float x, float y) {
+	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		idle(0.1f);
 		touch(MotionEvent.ACTION_UP, x, y);
 		idle(1);
 	}
 
-	void drag(float x1, float y1, float x2, float y2) {
+	public void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 10; i++) {
 			idle(0.02f);
@@ -81,7 +81,7 @@ class Driver {
 		idle(1);
 	}
 
-	void back() {
+	public void back() {
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle(1);

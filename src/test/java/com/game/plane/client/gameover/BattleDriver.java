@@ -1,13 +1,8 @@
 package com.game.plane.client.gameover;
 
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.alrilor.game.plane.client.MainActivity;
+import com.alrilor.game.plane.client.Driver;
 import com.game.plane.client.enemy.BulletPatterns;
 import com.game.plane.client.screen.MainGameScreen;
 import com.game.plane.client.screen.MainScreen;
@@ -15,21 +10,14 @@ import com.game.plane.client.store.GameState;
 import com.game.plane.screen.BaseScreen;
 import com.game.plane.screen.ScreenManager;
 
-import com.gameserver.GameServer;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Starts MainActivity on a prepared save and drives it as the launcher does (480x800, y down). */
 final class BattleDriver {
-	private final ActivityController<MainActivity> controller;
-	private final View view;
+	private final Driver app = new Driver();
 
 	/**
 	 * The save of a player past the tutorial and the guide who took today's reward: 100000 coins,
@@ -67,18 +55,13 @@ final class BattleDriver {
 
 	/** Starts the app and waits for the title (logos and loading take about 8 seconds). */
 	static BattleDriver start() {
+		BattleDriver game = new BattleDriver();
 		try {
-			System.setProperty("game.server", GameServer.start());
-		} catch (java.io.IOException e) {
+			game.app.start();
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
-		return new BattleDriver();
-	}
-
-	private BattleDriver() {
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		view = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
-		idle(8);
+		return game;
 	}
 
 	/** Title Start, plane select OK, level select OK, then waits until the player can fly. */
@@ -90,30 +73,20 @@ final class BattleDriver {
 	}
 
 	void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		idle(0.1f);
-		touch(MotionEvent.ACTION_UP, x, y);
-		idle(2);
-	}
-
-	void drag(float x1, float y1, float x2, float y2) {
-		touch(MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++) {
-			idle(0.02f);
-			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
-		}
-		touch(MotionEvent.ACTION_UP, x2, y2);
-		idle(0.1f);
-	}
-
-	void back() {
-		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		app.tap(x, y);
 		idle(1);
 	}
 
+	void drag(float x1, float y1, float x2, float y2) {
+		app.drag(x1, y1, x2, y2);
+	}
+
+	void back() {
+		app.back();
+	}
+
 	void idle(float seconds) {
-		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+		Driver.idle(seconds);
 	}
 
 	/** Runs the game until the condition holds, at most 30 seconds. */
@@ -159,14 +132,7 @@ final class BattleDriver {
 		while (ScreenManager.instance.getCurrentScreen() != null) {
 			ScreenManager.instance.popScreen(false);
 		}
-		controller.pause().stop().destroy();
+		app.stop();
 		MainScreen.initialState = 0;
-	}
-
-	private void touch(int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 480f, y * view.getHeight() / 800f, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
 	}
 }
