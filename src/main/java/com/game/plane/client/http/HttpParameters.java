@@ -10,16 +10,6 @@ public class HttpParameters {
 	private final List<String> keys = new ArrayList<String>();
 	private final List<String> values = new ArrayList<String>();
 
-	public void add(String key, String value) {
-		int i = keys.indexOf(key);
-		if (i >= 0) {
-			values.set(i, value);
-		} else {
-			keys.add(key);
-			values.add(value);
-		}
-	}
-
 	public String getKey(int index) {
 		return keys.get(index);
 	}
