@@ -273,10 +273,6 @@ public class b_2 {
 		k(degrees);
 	}
 
-	public void setVisible(boolean visible) {
-		a_(visible);
-	}
-
 	public void addAction(a_2 action) {
 		a(action);
 	}
@@ -295,10 +291,6 @@ public class b_2 {
 
 	public void draw(z batch, float parentAlpha) {
 		a(batch, parentAlpha);
-	}
-
-	public void act(float delta) {
-		a(delta);
 	}
 
 	public com.badlogic.gdx.graphics.b getColor() {
