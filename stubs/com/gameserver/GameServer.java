@@ -1,8 +1,6 @@
 package com.gameserver;
 
-import com.game.plane.client.entity.AppInfoEntity;
 import com.game.plane.client.entity.MemberEntity;
-import com.game.plane.client.entity.ScoreEntity;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -17,8 +15,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,7 +22,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Stand-in for the game's HTTP server (outside code): members, scores and one ad in memory, on loopback. */
+/** Stand-in for the game's HTTP server (outside code): members and one ad in memory, on loopback. */
 public final class GameServer implements HttpHandler {
 
 	private static final String PATH = "/server/";
@@ -36,10 +32,8 @@ public final class GameServer implements HttpHandler {
 
 	private final Gson gson = new Gson();
 	private final List<MemberEntity> members = new ArrayList<MemberEntity>();
-	private final List<ScoreEntity> scores = new ArrayList<ScoreEntity>();
 	private final Map<String, Object> ad = new LinkedHashMap<String, Object>();
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
-	private final AppInfoEntity appInfo = new AppInfoEntity();
 
 	private GameServer() throws IOException {
 		ad.put("status", 1);
@@ -48,11 +42,6 @@ public final class GameServer implements HttpHandler {
 		ad.put("adLink", url + "ads/app.apk");
 		files.put("ad.png", picture());
 		files.put("app.apk", "placeholder app".getBytes("UTF-8"));
-		appInfo.setId(1);
-		appInfo.setAppName("Plane");
-		appInfo.setApkName("app.apk");
-		appInfo.setVerCode("1");
-		appInfo.setVerName("1.0");
 	}
 
 	/** Starts the server once on a free loopback port; returns its base URL (the game.server setting). */
@@ -90,17 +79,9 @@ public final class GameServer implements HttpHandler {
 
 	/** The JSON answer to one request, or null when there is none (404). */
 	private Object answer(String path, Map<String, String> p) {
-		if (path.equals("appinfo/queryNewInfo.htm")) {
-			return appInfo;
-		} else if (path.equals("member/memberLogin.htm")) {
+		if (path.equals("member/memberLogin.htm")) {
 			MemberEntity m = find(p.get("memberName"));
-			return m == null && String.valueOf(SINA).equals(p.get("memberType")) ? register(p, SINA) : m;
-		} else if (path.equals("member/registration.htm")) {
-			return find(p.get("memberName")) == null ? register(p, MemberEntity.MemberType.REG.getValue()) : null;
-		} else if (path.equals("member/submitScore.htm")) {
-			return submit(p);
-		} else if (path.equals("member/queryDiffTopTen.htm")) {
-			return topTen(Integer.parseInt(p.get("difficulty")));
+			return m == null && String.valueOf(SINA).equals(p.get("memberType")) ? register(p) : m;
 		} else if (path.equals("ad/queryAD.htm")) {
 			return ad;
 		}
@@ -116,7 +97,7 @@ public final class GameServer implements HttpHandler {
 		return null;
 	}
 
-	private MemberEntity register(Map<String, String> p, int type) {
+	private MemberEntity register(Map<String, String> p) {
 		if (p.get("memberName") == null) {
 			return null;
 		}
@@ -124,42 +105,10 @@ public final class GameServer implements HttpHandler {
 		m.setId(members.size() + 1);
 		m.setMemberName(p.get("memberName"));
 		m.setDspName(p.containsKey("dspName") ? p.get("dspName") : p.get("memberName"));
-		m.setMemberType(type);
+		m.setMemberType(SINA);
 		m.setPlayerLv(1);
 		members.add(m);
 		return m;
-	}
-
-	private ScoreEntity submit(Map<String, String> p) {
-		int memberId = Integer.parseInt(p.get("memberId"));
-		if (memberId < 1 || memberId > members.size()) {
-			return null;
-		}
-		ScoreEntity s = new ScoreEntity();
-		s.setId(scores.size() + 1);
-		s.setMemberId(memberId);
-		s.setMember(members.get(memberId - 1));
-		s.setDifficulty(Integer.parseInt(p.get("difficulty")));
-		s.setScore(Integer.parseInt(p.get("score")));
-		scores.add(s);
-		return s;
-	}
-
-	/** The ten best scores of one difficulty, best first. */
-	private List<ScoreEntity> topTen(int difficulty) {
-		List<ScoreEntity> list = new ArrayList<ScoreEntity>();
-		for (ScoreEntity s : scores) {
-			if (s.getDifficulty() == difficulty) {
-				list.add(s);
-			}
-		}
-		Collections.sort(list, new Comparator<ScoreEntity>() {
-			@Override
-			public int compare(ScoreEntity a, ScoreEntity b) {
-				return b.getScore() - a.getScore();
-			}
-		});
-		return list.subList(0, Math.min(10, list.size()));
 	}
 
 	/** The query's and the form body's parameters. */

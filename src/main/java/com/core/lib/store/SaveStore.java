@@ -1,5 +1,6 @@
 package com.core.lib.store;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,8 +20,13 @@ public class SaveStore {
 	}
 
 	public void save(byte[] data) {
-		try (OutputStream out = context().openFileOutput(FILE, Context.MODE_PRIVATE)) {
-			out.write(data);
+		try {
+			OutputStream out = context().openFileOutput(FILE, Context.MODE_PRIVATE);
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -28,8 +34,18 @@ public class SaveStore {
 
 	/** null when nothing could be read (nothing saved yet). */
 	public byte[] load() {
-		try (InputStream in = context().openFileInput(FILE)) {
-			return in.readAllBytes();
+		try {
+			InputStream in = context().openFileInput(FILE);
+			try {
+				ByteArrayOutputStream data = new ByteArrayOutputStream();
+				byte[] buf = new byte[4096];
+				for (int n; (n = in.read(buf)) > 0;) {
+					data.write(buf, 0, n);
+				}
+				return data.toByteArray();
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			return null;
 		}

@@ -79,7 +79,9 @@ public class AssetLoader {
 			type = path.startsWith("audio/music") ? com.badlogic.gdx.b.a.class : com.badlogic.gdx.b.b.class;
 			String name = path.substring(path.lastIndexOf('/') + 1);
 			// the first file queued under a name keeps it (a game's own level music is queued first)
-			audio.putIfAbsent(name.substring(0, name.lastIndexOf('.')), path);
+			String key = name.substring(0, name.lastIndexOf('.'));
+			if (!audio.containsKey(key))
+				audio.put(key, path);
 		}
 		manager.load(path, type);
 	}

@@ -5,16 +5,11 @@ import android.util.Log;
 import com.billing.BillingService;
 import com.game.plane.client.screen.ToggleCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Bridge to the billing service and to analytics: a payment's result goes to the registered
- * callback's onToggle; analytics events are kept in memory and logged.
+ * callback's onToggle; analytics events are logged.
  */
 public class PlatformBridge {
-
-	public static final List<String> events = new ArrayList<String>();
 
 	private static ToggleCallback listener;
 
@@ -65,7 +60,6 @@ public class PlatformBridge {
 	}
 
 	public static void logEvent(String event) {
-		events.add(event);
 		Log.i("PlatformBridge", event);
 	}
 

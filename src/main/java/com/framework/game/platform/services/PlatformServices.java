@@ -4,16 +4,11 @@ import android.util.Log;
 
 import com.alrilor.game.plane.client.MainActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Native platform hooks of the launcher Activity: menu-entry events (recorded and logged) and the
+ * Native platform hooks of the launcher Activity: menu-entry events (logged) and the
  * exit confirmation.
  */
 public class PlatformServices {
-
-	public static final List<String> events = new ArrayList<String>();
 
 	public static void onMenuEnter() {
 		record("onMenuEnter");
@@ -30,7 +25,6 @@ public class PlatformServices {
 	}
 
 	private static void record(String event) {
-		events.add(event);
 		Log.i("PlatformServices", event);
 	}
 }

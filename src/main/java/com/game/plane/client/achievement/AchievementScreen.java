@@ -129,7 +129,10 @@ public class AchievementScreen extends StageScreen {
 		super.dispose();
 	}
 
-	/** A tap (no scrolling between press and release) on a row opens its tip. */
+	/**
+	 * A tap (no scrolling between press and release) on a row opens its tip; the touch-up of a
+	 * touch that a drag cancelled comes far below the row (y <= 0) and is ignored, as in the shop.
+	 */
 	private class RowListener extends e {
 		private final int tip;
 		private float downScroll;
@@ -146,7 +149,7 @@ public class AchievementScreen extends StageScreen {
 
 		@Override
 		public void b(f event, float x, float y, int pointer, int button) {
-			if (Math.abs(scroller.getScrollY() - downScroll) < 5 && tip >= 0 && tip <= 17 && !mask.i()) {
+			if (y > 0.0F && Math.abs(scroller.getScrollY() - downScroll) < 5 && tip >= 0 && tip <= 17 && !mask.i()) {
 				tipPanel.showTip(tip);
 			}
 		}

@@ -43,6 +43,7 @@ public class HelpScreen extends StageScreen {
         pageIndex = 0;
         pageButtons[pageIndex].a(com.badlogic.gdx.e.a.a.a.b(1.0f));
         nextButton.a_(true);
+        tutorialButton.a_(false);
     }
 
     final void nextPage() {

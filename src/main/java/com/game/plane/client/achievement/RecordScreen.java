@@ -147,7 +147,7 @@ public class RecordScreen extends StageScreen {
             arrowLeft = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.findRegion("recordArrowLeft"));
             arrowLeft.c(28, ScreenLayout.halfHeight - arrowLeft.m() * 0.5f + 30);
             arrowLeft.f(arrowLeft.l() * 0.5f, arrowLeft.m() * 0.5f);
-            // Starts false because pageIndex starts at 0; show sets it true when pageIndex > 0.
+            // Starts false because pageIndex starts at 0; show sets it from pageIndex.
             arrowLeft.a_(false);
 
             arrowRight = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.findRegion("recordArrowRight"));
@@ -250,18 +250,13 @@ public class RecordScreen extends StageScreen {
     public void show() {
         com.badlogic.gdx.g.d.a(getStage());
 
-        // Rebuilds the current page from pageIndex. The arrows are only switched on here and
-        // otherwise keep their state from the last page change.
+        // Rebuilds the current page from pageIndex, the arrows included.
         bossImages[pageIndex].a_(true);
         bossImages[pageIndex].a(com.badlogic.gdx.e.a.a.a.b(1));
         bossScoreLeft.setValue(GameState.bestScores[pageIndex]);
         bossScoreRight.setValue(GameState.bestTimes[pageIndex]);
-        if (pageIndex > 0) {
-            arrowLeft.a_(true);
-        }
-        if (pageIndex < 15) {
-            arrowRight.a_(true);
-        }
+        arrowLeft.a_(pageIndex > 0);
+        arrowRight.a_(pageIndex < 15);
         infiniteScore.setValue(GameState.lastValue);
     }
 

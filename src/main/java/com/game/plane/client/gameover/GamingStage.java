@@ -643,9 +643,10 @@ public class GamingStage extends BaseStage implements p {
 
   }
 
+  /** Keys go on to the part's stage, whose GameKeyListener steps the host back (touches don't). */
   @Override
   public boolean b(int keycode) {
-    return false;
+    return this.getStage().b(keycode);
   }
 
   /**
@@ -1134,7 +1135,7 @@ public class GamingStage extends BaseStage implements p {
     this.scoreIcon.c(paddingx, y);
     this.hudStage.a(this.scoreIcon);
     this.scoreLabel = new NumberLabel(0, "numSmallScore", 15, 18);
-    this.scoreLabel.setMinLength(0);
+    this.scoreLabel.setAlign(0);
     this.scoreLabel.c(30.0F, 4.0F + y);
     this.hudStage.a(this.scoreLabel);
     this.coinIcon = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("gameCoinIcon"));
@@ -1143,7 +1144,7 @@ public class GamingStage extends BaseStage implements p {
     this.coinIcon.c(paddingx, y);
     this.hudStage.a(this.coinIcon);
     this.coinLabel = new NumberLabel(0, "numSmallCoin", 15, 18);
-    this.coinLabel.setMinLength(0);
+    this.coinLabel.setAlign(0);
     this.coinLabel.c(30.0F, y + 2.0F);
     this.hudStage.a(this.coinLabel);
     this.smallCoinHud = new ValueLabel("smllCoin", 3);

@@ -63,6 +63,9 @@ public class OptionsTest {
 		assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(d.controller.get()).getNextStartedActivity().getAction());
 		for (int visit = 0; visit < 2; visit++) {
 			d.tap(425, 765); // Help
+			for (int page = 1; page < 4; page++) {
+				d.tap(415, 765); // Next
+			}
 			d.back();
 			assertEquals("screen MainScreen, page OptionsScreen, coins 0", d.status());
 		}

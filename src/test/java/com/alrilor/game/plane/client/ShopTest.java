@@ -60,6 +60,10 @@ public class ShopTest {
 		d.back();
 		d.back();
 		d.tap(312, 765); // Achievement
+		d.drag(240, 300, 240, 100); // scrolls and opens no tip, whose mask would cover Back
+		d.tap(60, 765); // Back
+		assertEquals("screen MainScreen, page TitleScreen, coins 0", d.status());
+		d.tap(312, 765);
 		d.tap(240, 100); // the tutorial's row
 		assertEquals("screen MainScreen, page AchievementScreen, coins 0", d.status());
 		d.back();

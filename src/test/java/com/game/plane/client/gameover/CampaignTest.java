@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.GLCommon;
 import com.game.plane.client.achievement.LevelSelectScreen;
 import com.game.plane.client.enemy.BulletPatterns;
 import com.game.plane.client.store.GameState;
@@ -37,6 +38,13 @@ public class CampaignTest {
 		GamingStage stage = GamingStage.instance;
 		assertEquals(GamingStage.class, stage.getClass());
 		stage.waveIndex = BulletPatterns.levelCount;
+		stage.scoreLabel.setValue(25605);
+		game.idle(0.1f);
+		int white = 0;
+		for (int x = 70; x < 110; x++) {
+			white += (GLCommon.SCREEN.getRGB(x, 33) & 0xE0E0E0) == 0xE0E0E0 ? 1 : 0;
+		}
+		assertTrue("the score reads on from its icon to the right", white > 0);
 
 		float x = stage.playerActor.j();
 		game.drag(240, 650, 140, 650);
@@ -114,7 +122,7 @@ public class CampaignTest {
 		game = BattleDriver.start();
 		game.startLevel();
 		GamingStage stage = GamingStage.instance;
-		game.tap(447, 48);
+		game.back();
 		assertEquals(1, game.part());
 		int seconds = stage.elapsedSeconds;
 		game.idle(3);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.game.plane.client.achievement.ChallengeLevelScreen;
+import com.game.plane.client.achievement.RecordScreen;
 import com.game.plane.client.screen.MainScreen;
 import com.game.plane.client.store.GameState;
 
@@ -124,6 +126,11 @@ public class ModesTest {
 		GameOverScreen.instance.settle(0, 4800, 0, true);
 		assertEquals("the last boss won pays 20000 more", 103200 + 4800 + 20000, GameState.userId);
 		assertEquals(1, GameState.stateBytes[18]);
+		ChallengeLevelScreen.selectedIndex = 15; // as the result of boss 16, the last
+		game.tap(240, 765);
+		game.drag(400, 450, 100, 450);
+		assertEquals("no boss past the last", 15, RecordScreen.instance.pageIndex);
+		game.back();
 
 		GameState.userId = 100000;
 		game.tap(60, 765);
