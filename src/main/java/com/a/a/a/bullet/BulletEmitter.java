@@ -186,12 +186,13 @@ public class BulletEmitter extends BaseBullet {
 					offsetX += moveIncrement;
 					// Example: status 100, target 160 and increment 30 give currentX 130, then
 					// 160. With moveLoop the increment becomes -30; otherwise currentX restarts at
-					// 100. offsetX keeps accumulating in both cases.
+					// 100. offsetX always equals currentX minus the status.
 					if (moveIncrement > 0 && currentX >= maxX) {
 						if (moveLoop) { // back
 							moveIncrement = -moveIncrement;
 						} else {
 							currentX = getStatus();
+							offsetX = 0;
 						}
 
 					} else if (moveIncrement < 0 && currentX <= minX) {
@@ -199,6 +200,7 @@ public class BulletEmitter extends BaseBullet {
 							moveIncrement = -moveIncrement;
 						} else {
 							currentX = getStatus();
+							offsetX = 0;
 						}
 					}
 					cx += offsetX;
