@@ -220,7 +220,10 @@ public abstract class BulletSpawner extends e
 					removeIndex(i);
 
 					if (b.hasTrailEffect()) {
-						removeAt(i);
+						int index = active.b(b, false);
+						if (index != -1) {
+							removeAt(index);
+						}
 					}
 
 					int size = bullets.b;
