@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -20,9 +21,13 @@ public class DownloadAppService extends Service {
 		new Thread() {
 			@Override
 			public void run() {
+				InputStream in = null;
+				FileOutputStream out = null;
+				File file = null;
 				try {
-					InputStream in = new URL(url).openStream();
-					FileOutputStream out = new FileOutputStream(new File(getFilesDir(), fileName(url)));
+					in = new URL(url).openStream();
+					file = new File(getFilesDir(), fileName(url));
+					out = new FileOutputStream(file);
 					byte[] buffer = new byte[8192];
 					for (int n; (n = in.read(buffer)) > 0;) {
 						out.write(buffer, 0, n);
@@ -31,11 +36,27 @@ public class DownloadAppService extends Service {
 					in.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					closeQuietly(out);
+					if (file != null) {
+						file.delete();
+					}
+				} finally {
+					closeQuietly(out);
+					closeQuietly(in);
 				}
 				stopSelf();
 			}
 		}.start();
 		return START_NOT_STICKY;
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	private static String fileName(String url) {
