@@ -28,6 +28,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 	public void onSuccess(JSONObject response) {
 
 		if (response != null) {
+			MemberEntity previous = owner.member;
 			try {
 				owner.member = new MemberEntity();
 
@@ -48,6 +49,8 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 				Toast.makeText(owner.context, "登陆成功: " + GameState.currentUser,
 						Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
+				owner.member = previous;
+				Toast.makeText(owner.context, "登陆失败", Toast.LENGTH_SHORT).show();
 				Log.e("StartAppPartner", e.getMessage());
 			}
 		}
