@@ -21,11 +21,14 @@ public class SaveStore {
 
 	public void save(byte[] data) {
 		try {
-			OutputStream out = context().openFileOutput(FILE, Context.MODE_PRIVATE);
+			OutputStream out = context().openFileOutput(FILE + ".tmp", Context.MODE_PRIVATE);
 			try {
 				out.write(data);
 			} finally {
 				out.close();
+			}
+			if (!context().getFileStreamPath(FILE + ".tmp").renameTo(context().getFileStreamPath(FILE))) {
+				throw new IOException("Could not replace " + FILE);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
