@@ -117,15 +117,16 @@ public class AssetLoader {
 
 	/** Drops what is queued and not loaded yet. */
 	public static void stopLoading() {
-		for (String path : queued)
-			if (!manager.isLoaded(path))
-				manager.unload(path);
+		for (int i = queued.size() - 1; i >= 0; i--)
+			if (!manager.isLoaded(queued.get(i)))
+				manager.unload(queued.remove(i));
 	}
 
 	/** Unloads what was queued here. */
 	public static void unloadQueued() {
 		for (String path : queued)
 			manager.unload(path);
+		queued.clear();
 		names.clear();
 	}
 
