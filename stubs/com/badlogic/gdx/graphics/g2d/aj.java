@@ -24,6 +24,11 @@ public class aj {
 		a(region);
 	}
 
+	/** TextureRegion(TextureRegion, x, y, width, height): x and y are relative to the region. */
+	public aj(aj region, int x, int y, int width, int height) {
+		setRegion(region.texture, region.regionX + x, region.regionY + y, width, height);
+	}
+
 	/** setRegion(TextureRegion) */
 	public void a(aj region) {
 		setRegion(region.texture, region.regionX, region.regionY, region.regionWidth, region.regionHeight);

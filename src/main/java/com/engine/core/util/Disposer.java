@@ -66,7 +66,7 @@ public class Disposer {
 		aj[] cells = new aj[cols * rows];
 		for (int i = 0; i < cells.length; i++) {
 			int col = rowFirst ? i % cols : i / rows, row = rowFirst ? i / cols : i % rows;
-			cells[i] = new aj(region.k(), col * width, row * height, width, height);
+			cells[i] = new aj(region, col * width, row * height, width, height);
 		}
 		return cells;
 	}
