@@ -147,6 +147,8 @@ public class FrameAnimator implements Disposable{
 	
 	@Override
 	public void dispose(boolean flag) {
+		if(currentFrame != null)
+			currentFrame.stop();
 		currentFrame = null;
 		frames.clear();
 		mode = 0;
@@ -204,7 +206,7 @@ public class FrameAnimator implements Disposable{
 				advance();
 			}
 		}
-		else if(!playing && currentFrame != null && fadeLevel != 0){
+		else if(!playing && currentFrame != null && currentFrame.isPlaying() && fadeLevel != 0){
 			fadeLevel -= fadeStep;
 			if(fadeLevel <= 0){
 				fadeLevel = 0;
