@@ -249,8 +249,8 @@ public class Bullet extends b_2 implements Disposable {
 
 	protected void updateAim() {
 		int status = getStatus();
-		// Effectively status == 2. Dereferences sprite, so sprite must be set.
-		if (status != 0 && status == 2) {
+		// Effectively status == 2, and only when a sprite is set.
+		if (status != 0 && status == 2 && sprite != null) {
 			tmpVec.a(j(), k());
 			// Duration is 0.001 per unit of distance: 300 units give 0.3 seconds.
 			float dt = durationScale * tmpVec.b(sprite.j(),
