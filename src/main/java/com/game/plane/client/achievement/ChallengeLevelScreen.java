@@ -218,7 +218,7 @@ public class ChallengeLevelScreen extends ScreenBase {
 			backButton.c(5.0F);
 			stage.a(backButton);
 			okButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("btnOK"));
-			okButton.f(0.5F * backButton.l(), 0.5F * backButton.m());
+			okButton.f(0.5F * okButton.l(), 0.5F * okButton.m());
 			okButton.b(ScreenLayout.screenWidth - okButton.l() - 5.0F);
 			okButton.c(5.0F);
 			stage.a(okButton);
@@ -262,6 +262,8 @@ public class ChallengeLevelScreen extends ScreenBase {
 	@Override
 	public void onShow() {
 		com.badlogic.gdx.g.d.a(getStage());
+		bossImages[selectedIndex].a_(false);
+		infiniteBossImages[selectedIndex].a_(false);
 		// Relies on GameState.mode being within 0..15, the range of the image and coin arrays.
 		selectedIndex = GameState.mode;
 		bossImages[selectedIndex].d();
