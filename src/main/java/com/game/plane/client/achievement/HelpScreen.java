@@ -104,7 +104,7 @@ public class HelpScreen extends StageScreen {
             tutorialButton = new com.badlogic.gdx.e.a.b.a(Registry.AssetLoader.getRegion("btnTutorial"));
             tutorialButton.b(ScreenLayout.screenWidth - tutorialButton.l() - 5f);
             tutorialButton.c(5f);
-            tutorialButton.f(nextButton.l() * .5f, nextButton.m() * .5f);
+            tutorialButton.f(tutorialButton.l() * .5f, tutorialButton.m() * .5f);
             stage.a(tutorialButton);
             tutorialButton.a_(false);
 
