@@ -225,12 +225,12 @@ public class LevelSelectScreen extends StageScreen {
             btnBack.c( 5);
             group.a( btnBack);
             btnOk = new com.badlogic.gdx.e.a.b.a(AssetLoader.load("btnOK"));
-            btnOk.f( btnBack.l()*0.5f, btnBack.m()*0.5f);
+            btnOk.f( btnOk.l()*0.5f, btnOk.m()*0.5f);
             btnOk.b( ScreenLayout.screenWidth - btnOk.l() - 5);
             btnOk.c( 5);
             group.a( btnOk);
             btnShop = new com.badlogic.gdx.e.a.b.a(AssetLoader.load("btnShop"));
-            btnShop.f( btnBack.l()*0.5f, btnBack.m()*0.5f);
+            btnShop.f( btnShop.l()*0.5f, btnShop.m()*0.5f);
             btnShop.b( (ScreenLayout.screenWidth - btnShop.l()) * 0.5f);
             btnShop.c( 5);
             group.a( btnShop);
@@ -310,7 +310,7 @@ public class LevelSelectScreen extends StageScreen {
             }
             levelLocks[0].a_(false);
             levelNormals[0].a_(false);
-            levelPressed[0].a_(true);
+            levelPressed[0].a_(false);
             // A full-width touch strip at the panels' height turns horizontal drags into stage
             // changes.
             b_2 touch = new b_2();
