@@ -19,10 +19,14 @@ class PageSwipeListener extends com.badlogic.gdx.e.a.c.e {
 
     @Override
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
+        // A release within 10 of the start changes no page.
+        if (Math.abs(touchDownX - x) < 10.0F) {
+            return;
+        }
         // swiping right shows the previous boss, swiping left the next one
         if (touchDownX < x) {
-            // A release at the same x falls to nextPage. Page changes are gated on the arrow
-            // states, so a swipe cannot pass the first or last page.
+            // Page changes are gated on the arrow states, so a swipe cannot pass the first or
+            // last page.
             if (owner.arrowLeft.i()) {
                 owner.prevPage();
             }

@@ -130,6 +130,9 @@ public class ModesTest {
 		game.tap(240, 765);
 		game.drag(400, 450, 100, 450);
 		assertEquals("no boss past the last", 15, RecordScreen.instance.pageIndex);
+		game.drag(100, 450, 400, 450);
+		game.tap(240, 450);
+		assertEquals("a tap turns no page", 14, RecordScreen.instance.pageIndex);
 		game.back();
 
 		GameState.userId = 100000;
