@@ -559,7 +559,7 @@ public class PlaneSelectScreen extends AbstractScreen{
 				// plus half of l, k plus half of m, then l and m.
 				this.effectLayer.layout(planeImages[0].j() + planeImages[0].l() * 0.5f, planeImages[0].k() + planeImages[0].m() * 0.5f, planeImages[0].l(), planeImages[0].m(), 0.5f);
 				this.newPlaneArrow.a_(true);
-				this.newPlaneArrow.c(planeImages[0].j() + (planeImages[0].l() - newPlaneArrow.l()) *0.5f, newPlanes[0].n());
+				this.newPlaneArrow.c(planeImages[0].j() + (planeImages[0].l() - newPlaneArrow.l()) *0.5f, planeImages[0].n());
 				GameState.subCounter = 3;
 				break;
 			case 5:
