@@ -292,11 +292,14 @@ public class AssistantPanel extends com.badlogic.gdx.e.a.e implements Disposable
 				this.iconList.setScrollY(0.0f);
 			}
 			else {
-				// n is (400 / 80) >> 1 = 2. Indices 1 and 2 leave the scroll as it was. Index 5
+				// n is (400 / 80) >> 1 = 2. Indices 1 and 2 scroll to the top. Index 5
 				// scrolls to 80 * (5 - 2) = 240.
 				final int n = this.viewHeight / this.cellHeight >> 1;
 				if (this.equippedIndex >= n + 1) {
 					this.iconList.setScrollY(this.cellHeight * (this.equippedIndex - n));
+				}
+				else {
+					this.iconList.setScrollY(0.0f);
 				}
 			}
 		}
