@@ -179,6 +179,9 @@ public class SkillUpgradePanel extends e implements Disposable {
 		clickImage.a();
 		clickImage = null;
 		
+		maxImage.a();
+		maxImage = null;
+		
 		Disposer.dispose(disabledPoints);
 		disabledPoints = null;
 		
