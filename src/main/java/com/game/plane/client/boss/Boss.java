@@ -219,7 +219,10 @@ public class Boss extends Aircraft {
             ShooterGroupCycle cycle = new ShooterGroupCycle();
             cycle.addGroup(group);
             this.newShooterGroups.a(cycle);
-            this.shooterFlames.a(patternGroup.getPatterns());
+            BulletPattern[] patterns = patternGroup.getPatterns();
+            if(patterns != null) {
+                this.shooterFlames.a(patterns);
+            }
         }
 
         this.scoreLabel = new NumberLabel(100, "numBigScore", 28, 38);
@@ -683,6 +686,19 @@ public class Boss extends Aircraft {
 
             for(int j = 0; j < shooterCount; ++j) {
                 group.shooters.a(j).rewind();
+            }
+        }
+
+        for(int k = 0; k < this.newShooterGroups.b; ++k) {
+            ShooterGroupCycle cycle = this.newShooterGroups.a(k);
+            cycle.rewind();
+
+            for(int i = 0; i < cycle.groups.b; ++i) {
+                ShooterGroup group = cycle.groups.a(i);
+
+                for(int j = 0; j < group.shooters.b; ++j) {
+                    group.shooters.a(j).rewind();
+                }
             }
         }
 
