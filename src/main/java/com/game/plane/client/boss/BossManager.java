@@ -30,6 +30,8 @@ public class BossManager extends com.badlogic.gdx.e.a.e implements Disposable {
         int id = bossConfig.g("id");
         Boss boss = new Boss(bossConfig);
         this.bossMap.a(id, boss);
+        this.bosses = new a<>();
+        this.bosses.a(boss);
     }
 
     public static BossManager getInstance() {
