@@ -162,6 +162,8 @@ public class BulletPattern extends BaseBullet {
 									float beginSpeed = BulletData.instance.getBeginSpeed(pathId);
 									float endSpeed = BulletData.instance.getEndSpeed(pathId);
 									float speedInc = BulletData.instance.getIncrementalSpeed(pathId);
+									beginSpeed += (GamingStage.instance.score >> 1) * 0.5F;
+									endSpeed += (GamingStage.instance.score >> 1) * 0.5F;
 									
 									bullet.setScale(speedInc);
 									
