@@ -49,6 +49,7 @@ public class SequencePattern implements Disposable {
 
 	public void copyFrom(SequencePattern source) {
 		this.patterns.clear();
+		this.current = null;
 		this.patternCount = 0;
 		this.currentIndex = 0;
 		int count = source.patterns.size;
@@ -84,6 +85,7 @@ public class SequencePattern implements Disposable {
 		}
 
 		this.currentIndex = 0;
+		this.current = null;
 		this.patternCount = 0;
 		// A partial dispose keeps the released array; only a complete one drops it.
 		if (completely) {
