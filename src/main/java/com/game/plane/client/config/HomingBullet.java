@@ -343,7 +343,7 @@ public class HomingBullet extends Bullet {
 
 					if (bossWave != null && !bossWave.isDead() && bossWave.getLayer() == 2) {
 						float sx = this.j(), sy = this.k();
-						float ex = sx + (bossWave.j() - sy) * 0.5f + 200, ey = sy + (bossWave.k() - sy) * 0.5f;// 拐点
+						float ex = sx + (bossWave.j() - sx) * 0.5f + 200, ey = sy + (bossWave.k() - sy) * 0.5f;// 拐点
 						this.setBezier(sx, sy, ex, ey, bossWave);
 
 					}
@@ -353,7 +353,7 @@ public class HomingBullet extends Bullet {
 
 						if (enemy != null) {
 							float sx = this.j(), sy = this.k();
-							float ex = sx + (enemy.j() - sy) * 0.5f + 200, ey = sy + (enemy.k() - sy) * 0.5f;// 拐点
+							float ex = sx + (enemy.j() - sx) * 0.5f + 200, ey = sy + (enemy.k() - sy) * 0.5f;// 拐点
 							this.setBezier(sx, sy, ex, ey, enemy);
 
 						} else {
@@ -424,7 +424,7 @@ public class HomingBullet extends Bullet {
 			newDistToTarget = this.distToTarget - angleOffset;
 
 			// Dead band so the angle doesn't swing back and forth around the target direction.
-			if (Math.abs(newDistToTarget) < this.turnRate) {
+			if (Math.abs(newDistToTarget) < Math.abs(this.turnRate)) {
 				// 若偏移值的绝对值小于转身速度，则不调整
 
 			} else {
