@@ -534,8 +534,8 @@ public class BulletPatterns {
     plane.addAction(a.a(start, moveIn, a.a(100, circle)));
 
     circle.addWaypoint(100, 0.2F, new CallbackAction(new EnemyTask27(plane)));
-    circle.addWaypoint(100, 5.0F, new CallbackAction(new EnemyTask28(plane)));
-    circle.addWaypoint(100, 9.0F, new CallbackAction(new EnemyTask29(plane)));
+    circle.addWaypoint(100, 0.5F, new CallbackAction(new EnemyTask28(plane)));
+    circle.addWaypoint(100, 0.9F, new CallbackAction(new EnemyTask29(plane)));
   }
 
   /**
