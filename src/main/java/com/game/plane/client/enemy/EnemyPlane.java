@@ -238,11 +238,6 @@ public class EnemyPlane extends Aircraft{
 		
 		effectOffset = data.flameOffset;
 		
-		// effectOffset is the data's own object, so zeroing it affects every plane set up from the
-		// same data.
-		effectOffset.g = 0;
-		effectOffset.h = 0;
-		
 		
 		super.setTexture(data.texture);
 		// Patterns are loaded before their owner is set, and updatePatterns then loads each
