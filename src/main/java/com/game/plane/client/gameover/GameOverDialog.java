@@ -233,6 +233,15 @@ public class GameOverDialog extends BaseDialog
         scoreLabel3 = null;
         recordLabel.a();
         recordLabel = null;
+        killCountLabel.release(true);
+        killCountLabel = null;
+        killEnemyTitle.a();
+        killEnemyTitle = null;
+        for (int i = 0; i < itemBackgrounds.length; i++)
+        {
+            itemBackgrounds[i].a();
+        }
+        itemBackgrounds = null;
         super.dispose();
     }
 }
