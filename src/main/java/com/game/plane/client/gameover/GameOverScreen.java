@@ -284,6 +284,20 @@ public class GameOverScreen extends PopupScreen{
 		bossSuccLabel.a();
 		bossSuccLabel = null;
 
+		coinNumber.dispose(true);
+		coinNumber = null;
+
+		btnRecord.a();
+		btnRecord = null;
+
+		overCoinLabel.a();
+		overCoinLabel = null;
+
+		for(int index = 0, len = itemBgs.length; index < len; index++){
+			itemBgs[index].a();
+		}
+		itemBgs = null;
+
 		super.dispose();
 	}
 }

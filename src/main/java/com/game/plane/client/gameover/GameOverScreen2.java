@@ -338,6 +338,24 @@ public class GameOverScreen2 extends StageScreen {
 		scoreNum = null;
 		coinNum.a();
 		coinNum = null;
+		killNum.a();
+		killNum = null;
+		killIcon.a();
+		killIcon = null;
+		stageTimeIcon.a();
+		stageTimeIcon = null;
+		minuteNum.a();
+		minuteNum = null;
+		secondNum.a();
+		secondNum = null;
+		levelColon.a();
+		levelColon = null;
+		for (int i = 0; i < itemBgs.length; i++) {
+			itemBgs[i].a();
+		}
+		itemBgs = null;
+		nextLevelButton.a();
+		nextLevelButton = null;
 		instance = null;					
 		if(fireworkEffect != null){
 			fireworkEffect.release(true);
