@@ -131,6 +131,7 @@ public class GamingStage extends BaseStage implements p {
   private boolean shaking;
   private int shakeIndex;
   protected com.badlogic.gdx.e.a.j hudStage;
+  private com.badlogic.gdx.graphics.g2d.z hudBatch;
   public HealthBar userHpBar;
   protected com.badlogic.gdx.e.a.b.a scoreIcon;
   public com.badlogic.gdx.e.a.b.a coinIcon;
@@ -257,6 +258,10 @@ public class GamingStage extends BaseStage implements p {
     this.hudStage.dispose();
     this.hudStage.e();
     this.hudStage = null;
+    if (this.hudBatch != null) {
+      this.hudBatch.dispose();
+      this.hudBatch = null;
+    }
   }
 
   private void initHudActors() {
@@ -1113,8 +1118,9 @@ public class GamingStage extends BaseStage implements p {
    */
   protected void initHud() {
     if (this.hudStage == null) {
+      this.hudBatch = new com.badlogic.gdx.graphics.g2d.z(100);
       this.hudStage = new com.badlogic.gdx.e.a.j(Dimens.width, Dimens.height, true,
-          new com.badlogic.gdx.graphics.g2d.z(100));
+          this.hudBatch);
     }
 
     this.lowHpEffect = new com.badlogic.gdx.e.a.b.a(AssetLoader.getRegion("bgLowHp"));
