@@ -70,9 +70,10 @@ public class DayLoginScreen extends IntroScreen {
         long dayTime;
         calendar.set(GameState.expireDate[0], GameState.expireDate[1], GameState.expireDate[2]);
         dayTime = calendar.getTimeInMillis();
-        // Only year, month and day are replaced, so the time of day cancels out. If the stored
-        // date is yesterday, the quotient is 1.
-        dayTime = (todayTime - dayTime) / 86400000L;
+        // Only year, month and day are replaced, so the time of day cancels out apart from a
+        // daylight-saving hour, which rounding absorbs. If the stored date is yesterday, the
+        // rounded quotient is 1.
+        dayTime = Math.round((double) (todayTime - dayTime) / 86400000L);
         System.out.println("days: " + dayTime);
 
         // 保存当天的日期

@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** J0 and J1: the start through logos, loading and the daily reward to the title page. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,29 @@ public class StartTest {
 			Driver.idle(3);
 			assertEquals("screen MainScreen, page TitleScreen, coins " + c[2], d.status());
 			d.stop();
+		}
+	}
+
+	@Test
+	public void theStreakGrowsAcrossTheDayTheClocksGoForward() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		Calendar today = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		Calendar later = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		later.add(Calendar.DAY_OF_MONTH, 2);
+		TimeZone.setDefault(new SimpleTimeZone(0, "DST today", today.get(2), today.get(5), 0, 0,
+				later.get(2), later.get(5), 0, 0));
+		try {
+			Driver.fresh(false);
+			Calendar last = Calendar.getInstance();
+			last.add(Calendar.DAY_OF_MONTH, -1);
+			GameState.expireDate = new int[] {last.get(1), last.get(2), last.get(5), 2};
+			d.start();
+			d.tap(240, 400);
+			Driver.idle(3);
+			assertEquals("screen MainScreen, page TitleScreen, coins 700", d.status());
+			d.stop();
+		} finally {
+			TimeZone.setDefault(zone);
 		}
 	}
 }
