@@ -251,6 +251,11 @@ public class MainGameScreen extends IntroScreen {
             this.settingScreen = null;
         }
 
+        if(this.overScreen != null) {
+            this.overScreen.dispose();
+            this.overScreen = null;
+        }
+
         // activeScreen always refers to one of the parts, so it is only cleared and not disposed a
         // second time.
         if(this.activeScreen != null)
