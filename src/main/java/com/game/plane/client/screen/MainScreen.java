@@ -196,7 +196,7 @@ public class MainScreen extends GameScreen {
     public void hide() {
         super.hide();
         if (audioManager != null){
-            audioManager.resume();
+            audioManager.stop();
         }
         if (activePage != null) {
             activePage.hide();
@@ -260,6 +260,10 @@ public class MainScreen extends GameScreen {
 
         if (gamePage != null) gamePage.dispose();
         if (pausePage != null) pausePage.dispose();
+        if (settingsPage != null) settingsPage.dispose();
+        if (mapPage != null) mapPage.dispose();
+        if (paymentPage != null) paymentPage.dispose();
+        if (extraPage != null) extraPage.dispose();
 
         activePage = null;
         homePage = null;
