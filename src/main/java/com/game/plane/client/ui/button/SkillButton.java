@@ -19,7 +19,7 @@ public class SkillButton extends CoinButton {
 	}
 
 	public void update() {
-		if (state != STATE_INIT) {
+		if (state == STATE_COOLDOWN) {
 			elapsedTime += g.b.e();
 			if (elapsedTime >= duration) {
 				// reset to STATE_INIT
