@@ -110,6 +110,8 @@ public class AchievementPanel extends e implements Disposable {
     @Override
     public void dispose(boolean compulsive) {
         this.owner = null;
+        this.maskBg.a();
+        this.maskBg = null;
         this.tipsBg.a();
         this.tipsBg = null;
         this.tip1.a();
