@@ -151,12 +151,14 @@ implements Disposable
 		closeButton.a();
 		hpProp.a();
 		powerProp.a();
+		wudiProp.a();
 		
 		panel = null;
 		okButton = null;
 		closeButton = null;
 		hpProp = null;
 		powerProp = null;
+		wudiProp = null;
 		selectedProp = null;
 		game = null;
 		
