@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the new-player guide after the tutorial, on the plane page and the level map, paid from the tutorial's coins. */
+/** The new-player guide after the tutorial, on the plane page and the level map, paid from the tutorial's coins. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J10, J24-J31, J35: the plane page, its dialogs, and what they cost. Unpaid money purchases change nothing. */
+/** The plane page, its dialogs, and what they cost. Unpaid money purchases change nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class HangarTest {
 	private final Driver d = new Driver();

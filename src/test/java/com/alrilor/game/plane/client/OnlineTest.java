@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J39 (Weibo login at start) and J41 (the house ad at start) against the server stand-in. */
+/** Weibo login and the house ad at start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
 	private String server;

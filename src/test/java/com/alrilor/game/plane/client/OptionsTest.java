@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** J2-J7c: the options page, help, tutorial replay, about, more games and the exit question. */
+/** The options page, help, tutorial replay, about, more games and the exit question. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 	private final Driver d = new Driver();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J32-J34, J36, J37 (paid only when the billing service says so), J22 and J23. */
+/** The shop, paid only when the billing service says so, and the achievements. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private final Driver d = new Driver();

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** J0 and J1: the start through logos, loading and the daily reward to the title page. */
+/** The start through logos, loading and the daily reward to the title page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private final Driver d = new Driver();

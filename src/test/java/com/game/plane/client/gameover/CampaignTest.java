@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11-J18: a campaign level flown, won or lost, with its items, pause, revive and result. */
+/** A campaign level flown, won or lost, with its items, pause, revive and result. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 	private BattleDriver game;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8, J19, J20, J21: the tutorial, the plane demo, the endless and the boss challenges. */
+/** The tutorial, the plane demo, the endless and the boss challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class ModesTest {
 	private BattleDriver game;
