@@ -12,17 +12,17 @@ public class FrameAnimator implements Disposable{
 	
 	public static FrameAnimator instance = null;
 	public static boolean enabled = false;
-	float fadeStep;		//Increment used to apply the fade effect to the animation.
+	float fadeStep;		//Volume step of the fade in and out.
 	float fadeLevel;	//Current level of the fade effect.
 	
 	private int mode = 0;
 
-	private a<com.badlogic.gdx.b.a> frames = new a<>();
-	private float speed = 1;	//Level the fade-in stops at.
+	private a<com.badlogic.gdx.b.a> tracks = new a<>();
+	private float maxVolume = 1;	//Level the fade-in stops at.
 	
-	private int frameIndex;	
-	private int frameCount;
-	private com.badlogic.gdx.b.a currentFrame;
+	private int trackIndex;	
+	private int trackCount;
+	private com.badlogic.gdx.b.a currentTrack;
 	private boolean playing;
 	
 	private FrameAnimator(){
@@ -36,41 +36,41 @@ public class FrameAnimator implements Disposable{
 	}
 	
 	/**
-	 * Moves on to the next frame according to the mode of this animator.
+	 * Moves on to the next track according to the mode of this animator.
 	 */
 	private void advance() {
-		// Mode 0 plays the list once. After the last frame it resets the index to 0 and returns
-		// without starting a frame, so playback ends there.
+		// Mode 0 plays the list once. After the last track it resets the index to 0 and returns
+		// without starting a track, so playback ends there.
 		if(mode == 0){
-			//Next frame, stops after the last one.
-			if(++frameIndex >= frameCount){
-				frameIndex = 0;
+			//Next track, stops after the last one.
+			if(++trackIndex >= trackCount){
+				trackIndex = 0;
 				return;
 			}
 		}
 		else if(mode == 1){
-			//Repeats the same frame.
+			//Repeats the same track.
 		}
 		else if(mode == 2){
-			//Next frame, wraps around.
-			if(++frameIndex >= frameCount)
-				frameIndex = 0;
+			//Next track, wraps around.
+			if(++trackIndex >= trackCount)
+				trackIndex = 0;
 		}
 		else if(mode == 3){
-			//Random frame other than the current one.
+			//Random track other than the current one.
 
-			final int previous = frameIndex;
+			final int previous = trackIndex;
 			
-			// The frameCount > 1 guard prevents an endless loop. With only one frame, that same
-			// frame is played again.
-			while(previous == frameIndex && frameCount > 1)
-				frameIndex = z.random(0, frameCount - 1);
+			// The trackCount > 1 guard prevents an endless loop. With only one track, that same
+			// track is played again.
+			while(previous == trackIndex && trackCount > 1)
+				trackIndex = z.random(0, trackCount - 1);
 			
 		}
 		else
 			return;
 		
-		showFrame(frameIndex);
+		showTrack(trackIndex);
 	}
 	
 	public void setMode(int mode){
@@ -79,40 +79,40 @@ public class FrameAnimator implements Disposable{
 	
 	/**
 	 * Looping is turned off so that isPlaying() becomes false when a track ends. update relies on
-	 * that to move on to the next frame.
+	 * that to move on to the next track.
 	 */
-	public void addFrame(com.badlogic.gdx.b.a frame){
-		frame.setLooping(false);
-		frames.add(frame);
-		frameCount++;
+	public void addTrack(com.badlogic.gdx.b.a track){
+		track.setLooping(false);
+		tracks.add(track);
+		trackCount++;
 	}
 	
 	/**
-	 * Play a specific frame.
+	 * Play a specific track.
 	 */
-	public void playFrame(com.badlogic.gdx.b.a frame, float speed, float fadeStep){
+	public void playTrack(com.badlogic.gdx.b.a track, float maxVolume, float fadeStep){
 		
 		if(!enabled)
 			return;
 		
-		for(int i = 0; i < frameCount; i++){
-			// Only frames registered through addFrame can be played. An unknown frame leaves the
+		for(int i = 0; i < trackCount; i++){
+			// Only tracks registered through addTrack can be played. An unknown track leaves the
 			// current one playing.
-			if(frames.get(i).equals(frame)){
-				if(currentFrame != null){
-					currentFrame.stop();
-					currentFrame = null;
+			if(tracks.get(i).equals(track)){
+				if(currentTrack != null){
+					currentTrack.stop();
+					currentTrack = null;
 				}
-				currentFrame = frames.get(i);
-				currentFrame.play();
-				this.speed = speed;
+				currentTrack = tracks.get(i);
+				currentTrack.play();
+				this.maxVolume = maxVolume;
 				this.fadeStep = fadeStep;
-				// The frame starts silent. update then raises the volume by fadeStep until it
-				// reaches speed.
+				// The track starts silent. update then raises the volume by fadeStep until it
+				// reaches maxVolume.
 				fadeLevel = 0;
-				currentFrame.setVolume(fadeLevel);
+				currentTrack.setVolume(fadeLevel);
 				playing = true;
-				frameIndex = i;
+				trackIndex = i;
 				break;
 			}
 		}
@@ -123,98 +123,98 @@ public class FrameAnimator implements Disposable{
 	}
 
 	/**
-	 * 'Pages' to the specified frame index.
+	 * 'Pages' to the specified track index.
 	 */
-	public void showFrame(int index){
+	public void showTrack(int index){
 		
 		if(!enabled)
 			return;
 		
-		frameIndex = index;
+		trackIndex = index;
 		
-		// An index past the end falls back to frame 0.
-		if(frameIndex >= frameCount)
-			frameIndex = 0;
+		// An index past the end falls back to track 0.
+		if(trackIndex >= trackCount)
+			trackIndex = 0;
 		
-		if(currentFrame != null){
-			currentFrame.stop();
-			currentFrame = null;
+		if(currentTrack != null){
+			currentTrack.stop();
+			currentTrack = null;
 		}
-		currentFrame = frames.get(frameIndex);
-		currentFrame.play();
+		currentTrack = tracks.get(trackIndex);
+		currentTrack.play();
 		playing = true;
 	}
 	
 	@Override
 	public void dispose(boolean flag) {
-		if(currentFrame != null)
-			currentFrame.stop();
-		currentFrame = null;
-		frames.clear();
+		if(currentTrack != null)
+			currentTrack.stop();
+		currentTrack = null;
+		tracks.clear();
 		mode = 0;
-		speed = 1;
-		frameIndex = 0;
-		frameCount = 0;
+		maxVolume = 1;
+		trackIndex = 0;
+		trackCount = 0;
 	}
 
 	/**
-	 * Pauses the current frame.
+	 * Pauses the current track.
 	 */
 	public void stop(){
 		
 		// The track is paused rather than stopped, so resume continues from the same position.
-		if(currentFrame != null)
-			currentFrame.pause();
+		if(currentTrack != null)
+			currentTrack.pause();
 		
 		playing = false;
 	}
 	
 	/**
-	 * Resume the current animation at the frame it was when it was last stopped.
+	 * Resumes the current track where it was when it was last stopped.
 	 */
 	public void resume(){
 		
 		if(!enabled)
 			return;
 		
-		if(currentFrame != null){
-			currentFrame.play();
+		if(currentTrack != null){
+			currentTrack.play();
 			playing = true;
 		}
 	}
 
 	/**
-	 * Handles the frame animations.
+	 * Fades the current track in or out, and moves on when it ends.
 	 */
 	public void update(){
 		
-		if(playing && currentFrame != null){
+		if(playing && currentTrack != null){
 			
-			// Fade in, clamped at speed. For example, a fadeStep of 0.25 with a speed of 1 reaches
-			// full volume after four updates.
-			if(fadeLevel != speed){
+			// Fade in, clamped at maxVolume. For example, a fadeStep of 0.25 with a maxVolume of 1
+			// reaches full volume after four updates.
+			if(fadeLevel != maxVolume){
 				fadeLevel += fadeStep;
-				if(fadeLevel >= speed)
-					fadeLevel = speed;
-				currentFrame.setVolume(fadeLevel);
+				if(fadeLevel >= maxVolume)
+					fadeLevel = maxVolume;
+				currentTrack.setVolume(fadeLevel);
 			}
 			
-			// The track ended by itself, so advance picks the next frame according to the mode.
-			if(!currentFrame.isPlaying()){
-				currentFrame.stop();
+			// The track ended by itself, so advance picks the next track according to the mode.
+			if(!currentTrack.isPlaying()){
+				currentTrack.stop();
 				playing = false;
 				advance();
 			}
 		}
-		else if(!playing && currentFrame != null && currentFrame.isPlaying() && fadeLevel != 0){
+		else if(!playing && currentTrack != null && currentTrack.isPlaying() && fadeLevel != 0){
 			fadeLevel -= fadeStep;
 			if(fadeLevel <= 0){
 				fadeLevel = 0;
-				currentFrame.stop();
-				currentFrame = null;
+				currentTrack.stop();
+				currentTrack = null;
 			}
 			else
-				currentFrame.setVolume(fadeLevel);
+				currentTrack.setVolume(fadeLevel);
 		}
 	}
 }

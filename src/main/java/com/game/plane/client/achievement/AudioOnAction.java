@@ -23,7 +23,7 @@ import com.game.plane.client.screen.MainScreen;
         listener.owner.btnAudioSliderOpen.a_(true);
         listener.owner.btnAudioSliderClose.a_(false);
         FrameAnimator.enabled = true;
-        FrameAnimator.instance.playFrame(MainScreen.titleMusic, 0.5f, 0.01f);
+        FrameAnimator.instance.playTrack(MainScreen.titleMusic, 0.5f, 0.01f);
         GameState.flagBytes[0] = 1;
     }
 }

@@ -133,7 +133,7 @@ public class ChallengeMenuScreen extends ScreenBase implements ToggleCallback {
 		// keep the current audio.
 		if (baseScreen.getPreviousState() == 0) {
 			MainScreen.audioManager.pause();
-			MainScreen.audioManager.playFrame(MainScreen.menuMusic, 0.5F, 0.01F);
+			MainScreen.audioManager.playTrack(MainScreen.menuMusic, 0.5F, 0.01F);
 		}
 	}
 

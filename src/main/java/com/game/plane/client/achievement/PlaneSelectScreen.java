@@ -712,7 +712,7 @@ public class PlaneSelectScreen extends AbstractScreen{
 		// Menu music restarts on every load while getPreviousState() returns 0.
 		if(getGame().getPreviousState()== 0) {
 		MainScreen.audioManager.stop();
-		MainScreen.audioManager.playFrame(MainScreen.menuMusic, 0.5f, 0.01f);
+		MainScreen.audioManager.playTrack(MainScreen.menuMusic, 0.5f, 0.01f);
 		}
 		
 		

@@ -214,7 +214,7 @@ public class TitleScreen extends AbstractScreen {
 		// id is not 4, the screen OptionsClickAction opens.
 		if(SplashScreen.backgroundMusic == null && getGame().getPreviousState() != 4) {
 			MainScreen.audioManager.stop();
-			MainScreen.audioManager.playFrame(MainScreen.titleMusic, 0.5f, 0.01f);
+			MainScreen.audioManager.playTrack(MainScreen.titleMusic, 0.5f, 0.01f);
 			
 		}
 		

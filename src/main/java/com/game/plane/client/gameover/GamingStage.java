@@ -144,7 +144,7 @@ public class GamingStage extends BaseStage implements p {
   PlayerBulletManager explosionSpawner;
   EntityPool levelController;
   CoinEffectManager dropSpawner;
-  protected FrameAnimator effectCache;
+  protected FrameAnimator audioManager;
   Highlighter soundCache;
   PropManager backgroundActorProp;
   PowerManager effectHolder;
@@ -286,17 +286,17 @@ public class GamingStage extends BaseStage implements p {
    * them.
    */
   private void loadSounds() {
-    this.effectCache = FrameAnimator.getInstance();
-    this.effectCache.setMode(1);
+    this.audioManager = FrameAnimator.getInstance();
+    this.audioManager.setMode(1);
     gameMusic = AssetLoader.getMusic("game");
     gameMusic.a(1.0F);
-    this.effectCache.addFrame(gameMusic);
+    this.audioManager.addTrack(gameMusic);
     // bossMusic is loaded only outside game modes 0 and 3. In those modes it keeps whatever value
     // it already had.
     if (MainScreen.introEnabled != 3 && MainScreen.introEnabled != 0) {
       bossMusic = AssetLoader.getMusic("boss");
       bossMusic.a(1.0F);
-      this.effectCache.addFrame(bossMusic);
+      this.audioManager.addTrack(bossMusic);
     }
 
     this.soundCache = Highlighter.getInstance();
@@ -414,8 +414,8 @@ public class GamingStage extends BaseStage implements p {
     gameMusic = null;
     bossMusic = null;
     currentMusic = null;
-    this.effectCache.release(false);
-    this.effectCache = null;
+    this.audioManager.release(false);
+    this.audioManager = null;
     this.soundCache.release(false);
     this.soundCache = null;
   }
@@ -466,7 +466,7 @@ public class GamingStage extends BaseStage implements p {
     this.canFire = true;
     this.bossIndex = LevelSelectScreen.pendingLevel;
     currentMusic = gameMusic;
-    this.effectCache.playFrame(currentMusic, 0.6F, 1.0F);
+    this.audioManager.playTrack(currentMusic, 0.6F, 1.0F);
     if (!this.skipBoss) {
       // short pause before the first wave
       this.bgEffectGroup.a(com.badlogic.gdx.e.a.a.a.c(2.0F));
@@ -786,7 +786,7 @@ public class GamingStage extends BaseStage implements p {
                 this.bossWave.updateState();
                 if (currentMusic == null) {
                   currentMusic = bossMusic;
-                  this.effectCache.playFrame(currentMusic, 0.5F, 0.01F);
+                  this.audioManager.playTrack(currentMusic, 0.5F, 0.01F);
                 }
               }
             } else if (!this.bossWave.isDead()) {
@@ -794,8 +794,8 @@ public class GamingStage extends BaseStage implements p {
             }
           }
 
-          if (this.effectCache != null && !this.paused) {
-            this.effectCache.update();
+          if (this.audioManager != null && !this.paused) {
+            this.audioManager.update();
           }
 
           // elapsedSeconds advances only in this gameplay branch. It does not advance during the
@@ -944,8 +944,8 @@ public class GamingStage extends BaseStage implements p {
 
   @Override
   public void hide() {
-    if (this.effectCache != null) {
-      this.effectCache.pause();
+    if (this.audioManager != null) {
+      this.audioManager.pause();
     }
 
   }
@@ -985,8 +985,8 @@ public class GamingStage extends BaseStage implements p {
 
   @Override
   public void resume() {
-    if (this.effectCache != null) {
-      this.effectCache.resume();
+    if (this.audioManager != null) {
+      this.audioManager.resume();
     }
 
   }
@@ -1043,12 +1043,12 @@ public class GamingStage extends BaseStage implements p {
 
     this.bgManager.disposeBonuses();
     if (currentMusic != null) {
-      this.effectCache.stop();
+      this.audioManager.stop();
       currentMusic = null;
     }
 
     currentMusic = gameMusic;
-    this.effectCache.playFrame(currentMusic, 0.6F, 1.0F);
+    this.audioManager.playTrack(currentMusic, 0.6F, 1.0F);
   }
 
   /**
@@ -1381,7 +1381,7 @@ public class GamingStage extends BaseStage implements p {
    */
   protected void goToBoss() {
     if (currentMusic != null) {
-      this.effectCache.stop();
+      this.audioManager.stop();
       currentMusic = null;
     }
 

@@ -254,7 +254,7 @@ public class TutorialScreen extends GamingStage{
         // at step 6 to 7, HP at 12 to 13 and shield at 14 to 15.
         playerActor.updating=false;
         currentMusic= gameMusic;
-        effectCache.playFrame(currentMusic,0.6f,1);
+        audioManager.playTrack(currentMusic,0.6f,1);
         bgEffectGroup.a(com.badlogic.gdx.e.a.a.a.c(1));
         hpSkillButton.setCount(0);
         energySkillButton.setCount(0);

@@ -314,9 +314,9 @@ public class MainScreen extends GameScreen {
         audioManager.setMode(1);
         titleMusic = AssetLoader.loadMusic("title");
         // Title music is added before menu music.
-        audioManager.addFrame(titleMusic);
+        audioManager.addTrack(titleMusic);
         menuMusic = AssetLoader.loadMusic("menu");
-        audioManager.addFrame(menuMusic);
+        audioManager.addTrack(menuMusic);
 
         homePage = new TitleScreen(this);
         planeSelectPage = new PlaneSelectScreen(this);

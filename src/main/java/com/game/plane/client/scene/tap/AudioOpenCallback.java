@@ -22,9 +22,9 @@ class AudioOpenCallback implements Callback
 		owner.owner.openSoundSlider.a_(true);
 		owner.owner.closeSoundSlider.a_(false);
 		
-		// enabled is set to true before playFrame starts GamingStage.currentMusic.
+		// enabled is set to true before playTrack starts GamingStage.currentMusic.
 		FrameAnimator.enabled = true;
-		FrameAnimator.instance.playFrame(GamingStage.currentMusic, 0.5f, 0.01f);
+		FrameAnimator.instance.playTrack(GamingStage.currentMusic, 0.5f, 0.01f);
 		
 		// flagBytes[0] mirrors FrameAnimator.enabled: 1 here, 0 in AudioCloseCallback.
 		GameState.flagBytes[0] = 1;
