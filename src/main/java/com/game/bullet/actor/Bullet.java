@@ -38,7 +38,7 @@ public class Bullet extends b_2 implements Disposable {
 
 	private int state;// 运动状态
 	private ParticleLayer particles;
-	private int angleOffset;
+	private int status;
 	private int emitTimer;
 	private boolean dead;
 	private boolean paused;
@@ -107,7 +107,7 @@ public class Bullet extends b_2 implements Disposable {
 	 * 1.
 	 */
 	public int getStatus() {
-		return angleOffset;
+		return status;
 	}
 
 	public boolean isDead() {
@@ -118,8 +118,8 @@ public class Bullet extends b_2 implements Disposable {
 		return particles;
 	}
 
-	public void setAngleOffset(int angleIndex) {
-		this.angleOffset = angleIndex;
+	public void setStatus(int status) {
+		this.status = status;
 	}
 
 	public void setState(int state) {
@@ -174,7 +174,7 @@ public class Bullet extends b_2 implements Disposable {
 	}
 
 	public void shoot() {
-		setAngleOffset(0);
+		setStatus(0);
 		a_(true);
 
 		projectile.setPosition(j(), k());
@@ -218,7 +218,7 @@ public class Bullet extends b_2 implements Disposable {
 				if (sprite != null && !sprite.isDead() && tmpVec
 						.b(sprite.j(), sprite.k()) <= 70) {
 					projectile.updateHitPolygons();
-					setAngleOffset(2);
+					setStatus(2);
 					c(x, y);
 					updateAim();
 					cooldown = 5;
@@ -227,7 +227,7 @@ public class Bullet extends b_2 implements Disposable {
 			} else {
 
 				if (c().b == 0) {
-					setAngleOffset(2);
+					setStatus(2);
 					updateAim();
 					cooldown = 5;
 				}
@@ -248,9 +248,8 @@ public class Bullet extends b_2 implements Disposable {
 	}
 
 	protected void updateAim() {
-		int status = getStatus();
-		// Effectively status == 2, and only when a sprite is set.
-		if (status != 0 && status == 2 && sprite != null) {
+		// Only in status 2, and only when a sprite is set.
+		if (status == 2 && sprite != null) {
 			tmpVec.a(j(), k());
 			// Duration is 0.001 per unit of distance: 300 units give 0.3 seconds.
 			float dt = durationScale * tmpVec.b(sprite.j(),

@@ -98,7 +98,7 @@ public class BulletPool implements Disposable {
 					callback.onRecycle(b);
 				}
 
-				b.setAngleOffset(1);
+				b.setStatus(1);
 
 				if (b.isDead()) {
 					b.setPaused(true);
