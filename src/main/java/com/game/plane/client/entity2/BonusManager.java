@@ -93,14 +93,14 @@ public class BonusManager extends BulletLayer {
 				0.1f);
 		tmpVector.a(x, y);
 		
-		// listener is the value tmpVector.b gives for (x, y) and the target point. The last step's
-		// time is listener / 100 * 0.1, so 400 gives 0.4.
-		float listener = tmpVector.b(target.j(), target.k());
+		// distance is from (x, y) to the target point. The last step's time is distance / 100 * 0.1,
+		// so 400 gives 0.4.
+		float distance = tmpVector.b(target.j(), target.k());
 		d action3 = a.c(0.5f);
 
 		g action5 = a.a(target.j() + target.l() * 0.5f,
 				target.k() + target.m() * 0.5f,
-				listener / 100 * 0.1f);
+				distance / 100 * 0.1f);
 		
 		bullet.listener.b();
 		// bullet.listener is the last step of the sequence, after all four motion steps.
