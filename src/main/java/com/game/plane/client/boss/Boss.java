@@ -798,17 +798,17 @@ public class Boss extends Aircraft {
     }
 
     @Override
-    public void dispose(boolean layer) {
-        super.dispose(layer);
+    public void dispose(boolean completely) {
+        super.dispose(completely);
         if(this.flameEffect != null) {
             this.flameEffect.clear();
         }
 
-        // Shooter cycles are disposed only when layer is true; the flames stop either way.
-        if(layer) {
-            this.headShooters.dispose(layer);
-            this.bodyShooters.dispose(layer);
-            this.wingShooters.dispose(layer);
+        // Shooter cycles are disposed only when completely is true; the flames stop either way.
+        if(completely) {
+            this.headShooters.dispose(completely);
+            this.bodyShooters.dispose(completely);
+            this.wingShooters.dispose(completely);
         }
 
     }

@@ -62,7 +62,7 @@ public class BossManager extends com.badlogic.gdx.e.a.e implements Disposable {
     }
 
     @Override
-    public void dispose(boolean arg0) {
+    public void dispose(boolean completely) {
         Disposer.disposeAll(this.bosses);
         this.bosses = null;
         this.a();

@@ -59,7 +59,7 @@ public class ShooterGroup implements Disposable {
     }
 
     @Override
-    public void dispose(boolean arg0) {
+    public void dispose(boolean completely) {
         Disposer.disposeAll(this.shooters);
     }
 

@@ -51,23 +51,23 @@ public class ShooterGroupCycle implements Disposable {
     }
 
     @Override
-    public void dispose(boolean arg0) {
+    public void dispose(boolean completely) {
         if(this.groups != null) {
             int size = this.groups.b;
 
             for(int i = 0; i < size; ++i) {
                 ShooterGroup group = this.groups.a(i);
-                group.dispose(arg0);
+                group.dispose(completely);
             }
 
             Disposer.disposeAll(this.groups);
         }
 
-        // After dispose, groupCount is 0, so update does nothing. groups is dropped only when arg0
+        // After dispose, groupCount is 0, so update does nothing. groups is dropped only when completely
         // is true.
         this.index = 0;
         this.groupCount = 0;
-        if(arg0) {
+        if(completely) {
             this.groups = null;
         }
     }
