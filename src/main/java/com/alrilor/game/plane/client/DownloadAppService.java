@@ -36,7 +36,6 @@ public class DownloadAppService extends Service {
 					in.close();
 				} catch (Exception e) {
 					e.printStackTrace();
-					closeQuietly(out);
 					if (file != null) {
 						file.delete();
 					}

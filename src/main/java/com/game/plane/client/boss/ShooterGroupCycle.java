@@ -63,8 +63,8 @@ public class ShooterGroupCycle implements Disposable {
             Disposer.disposeAll(this.groups);
         }
 
-        // After dispose, groupCount is 0, so update does nothing. groups is dropped only when completely
-        // is true.
+        // After dispose, groupCount is 0, so update does nothing. groups is dropped only when
+        // completely is true.
         this.index = 0;
         this.groupCount = 0;
         if(completely) {
