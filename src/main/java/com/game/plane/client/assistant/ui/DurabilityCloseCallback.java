@@ -12,6 +12,7 @@ class DurabilityCloseCallback implements Callback {
 
     @Override
     public void run() {
+        parent.pressed = false;
         parent.parent.animateIn(false);
         if (MainScreen.introEnabled == 1) {
             parent.parent.owner.getGame().setState(13);

@@ -26,8 +26,6 @@ class DurabilityCloseListener extends com.badlogic.gdx.e.a.c.e {
 
     @Override
     public void b (final com.badlogic.gdx.e.a.f event, final float x, final float y, final int pointer, final int button) {
-        pressed = false;
-
         Highlighter.instance.highlight(MainScreen.btnBackSound, 0.5F);
         final com.badlogic.gdx.e.a.a.m scaleUp = com.badlogic.gdx.e.a.a.a.c(1.1F, 1.1F, 0.1F);
         final com.badlogic.gdx.e.a.a.m scaleDown = com.badlogic.gdx.e.a.a.a.c(1.0F, 1.0F, 0.1F);

@@ -14,6 +14,7 @@ class ItemActiveCallback implements Callback {
 
     @Override
     public void run() {
+        parent.pressed = false;
         if (GameState.userId >= parent.parent.prices[parent.parent.selectedIndex]) {
             ShopScreen.instance.selectedIndex = parent.parent.selectedIndex + 7 - 1;
             ShopScreen.instance.onToggle(true);
