@@ -71,6 +71,16 @@ public class Driver {
 		idle(1);
 	}
 
+	/** Two quick taps, the second while the button's press animation still runs. */
+	public void doubleTap(float x, float y) {
+		for (int i = 0; i < 2; i++) {
+			touch(MotionEvent.ACTION_DOWN, x, y);
+			touch(MotionEvent.ACTION_UP, x, y);
+			idle(0.05f);
+		}
+		idle(1);
+	}
+
 	public void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 10; i++) {

@@ -51,7 +51,7 @@ public class HangarTest {
 		d.tap(330, 570); // Active, coins short: pays money, unpaid
 		assertEquals("[1, 0, 0, 0, 0] 4000", Arrays.toString(GameState.configBytes) + " " + GameState.userId);
 		BillingService.setNextResult(true);
-		d.tap(330, 570); // paid: a coin pack, then the plane for 5000
+		d.doubleTap(330, 570); // paid: a coin pack, then the plane for 5000, once
 		assertEquals("[1, 1, 0, 0, 0] 19000", Arrays.toString(GameState.configBytes) + " " + GameState.userId);
 		d.tap(455, 45);
 		d.tap(240, 40);
@@ -85,8 +85,10 @@ public class HangarTest {
 		assertEquals("100 19500", GameState.levelRates[0] + " " + GameState.userId);
 		d.tap(455, 45); // plane 1, durability 40
 		d.tap(415, 765); // OK: the warning
-		d.tap(423, 287); // go on anyway
+		d.doubleTap(423, 287); // go on anyway
 		assertEquals("screen MainScreen, page LevelSelectScreen, coins 19500", d.status());
+		d.back(); // from the level map back to the hangar, where it stays
+		assertEquals("screen MainScreen, page PlaneSelectScreen, coins 19500", d.status());
 	}
 
 	@Test
