@@ -31,9 +31,9 @@ public class FallPower extends Enemy {
 
 	@Override
 	public void shoot() {
+		active = false;
 		for (int i = 0, len = bullets.length; i < len; i++) {
 			Projectile p = bullets[i];
-			active = false;
 			if (p.isFinished()) {
 				// A loop count of 0 makes remaining negative at the first finish, so it never
 				// reaches 0.

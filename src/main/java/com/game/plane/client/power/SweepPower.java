@@ -35,9 +35,9 @@ public class SweepPower extends Enemy {
 
 	@Override
 	public void shoot() {
+		active = false;
 		for (int i = 0, len = bullets.length; i < len; i++) {
 			Projectile p = bullets[i];
-			active = false;
 			if (p.isFinished()) {
 				// Each finished bullet spends one pass; if passes remain, its animation restarts.
 				if (--remaining == 0) {
