@@ -1,7 +1,7 @@
 package com.game.plane.client.http;
 
 public class URLMaker {
-	public static final String BASE_URL = System.getProperty("game.server", "http://www.game-server.example/WarWingsServer/");
+	public static final String BASE_URL = System.getProperty("game.server", "https://www.game-server.example/WarWingsServer/");
 	public static String QUERY_VERSION_INFO_URL = "appinfo/queryNewInfo.htm";
 	
 	public static String MEMBER_LOGIN_URL = "/member/memberLogin.htm";
